@@ -1,0 +1,79 @@
+package app.chapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.priririo.chemistry.R;
+import com.priririo.chemistry.activity.PdfActivity;
+
+import app.model.ElementRecord;
+
+/**
+ * Handles taps on a row's secondary controls. For basic, longnotes and ncertclass, it opens
+ * PdfActivity.
+ */
+public class ChapterClickListener implements View.OnClickListener {
+    public final ChapterAdapter adapter;
+    public final ElementRecord item;
+
+    /**
+     * Which control was tapped (0 or 1), not the list position. It is sent as "eyeview".
+     */
+    public final int position;
+
+    public ChapterClickListener(ChapterAdapter adapter, ElementRecord item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        adapter.playSound("click.mp3");
+        View view = adapter.lastClickedView;
+        // Only the most recently tapped view keeps its animation.
+        if (view != null) {
+            view.clearAnimation();
+        }
+        v.startAnimation(adapter.animation);
+        if (adapter.listType.equals("basic") || adapter.listType.equals("longnotes") || adapter.listType.equals("ncertclass")) {
+            adapter.pendingIntent = new Intent(adapter.context, PdfActivity.class);
+            adapter.pendingIntent.putExtra("Id", item.id);
+            adapter.pendingIntent.putExtra("category", item.name);
+            adapter.pendingIntent.putExtra("url", item.url);
+            adapter.pendingIntent.putExtra("isdownladed", item.isDownloaded);
+            adapter.pendingIntent.putExtra("eyeview", position);
+            ConnectivityManager connectivityManager = (ConnectivityManager) adapter.context.getSystemService("connectivity");
+            Boolean bool;
+            // getActiveNetwork is only available from API 23. Older devices use NetworkInfo.
+            if (Build.VERSION.SDK_INT >= 23) {
+                Network activeNetwork = connectivityManager.getActiveNetwork();
+                if (activeNetwork == null) {
+                    bool =Boolean.FALSE;
+                } else {
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                    // Counts Wi-Fi, cellular, Bluetooth and Ethernet transports as online.
+                    bool = Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2)));
+                }
+            } else {
+                NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                bool = Boolean.valueOf(activeNetworkInfo != null && activeNetworkInfo.isConnected());
+            }
+            if (bool) {
+                    adapter.context.startActivity(adapter.pendingIntent);
+            } else if (item.isDownloaded == 1) {
+                    adapter.context.startActivity(adapter.pendingIntent);
+            } else {
+                Toast.makeText(adapter.context, "Please Check Your Internet Connection ", 0).show();
+            }
+        }
+        adapter.lastClickedView = v;
+        ((Activity) adapter.context).overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
+    }
+}

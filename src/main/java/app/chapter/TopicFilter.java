@@ -1,0 +1,55 @@
+package app.chapter;
+
+import android.text.TextUtils;
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.model.ElementRecord;
+
+/**
+ * Case-insensitive prefix filter on record names, applied to the adapter's full list.
+ */
+public class TopicFilter extends Filter {
+    public final ChapterAdapter adapter;
+
+    public TopicFilter(ChapterAdapter chapterAdapter) {
+        adapter = chapterAdapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+        String query = charSequence.toString();
+        // An empty query restores the full list rather than showing nothing.
+        if (TextUtils.isEmpty(query)) {
+            ChapterAdapter chapterAdapter = adapter;
+            chapterAdapter.visibleItems = chapterAdapter.allItems;
+        } else {
+            ArrayList arrayList = new ArrayList();
+            for (ElementRecord bookRecord : adapter.allItems) {
+                String str = bookRecord.name;
+                Locale locale = Locale.getDefault();
+                // Both sides use the default locale, so matching follows its case rules. A record
+                // with a null name throws here.
+                String lowerCase = str.toLowerCase(locale);
+                String lowerCase2 = query.toLowerCase(locale);
+                if (lowerCase.startsWith(lowerCase2)) {
+                    arrayList.add(bookRecord);
+                }
+            }
+            adapter.visibleItems = arrayList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.visibleItems;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        ChapterAdapter chapterAdapter = adapter;
+        // The results must hold an ArrayList, and a new list is published on every pass.
+        chapterAdapter.visibleItems = (ArrayList) filterResults.values;
+        chapterAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,27 @@
+package app.chemistry.listeners;
+
+import android.util.Log;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.priririo.chemistry.activity.StartActivity;
+
+/**
+ * Stateless, so one shared INSTANCE serves every consent request. A failure is only logged, and
+ * the app continues.
+ */
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public static final ConsentUpdateFailureListener INSTANCE;
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        int defaultValue = StartActivity.DEFAULT_VALUE;
+        String message = String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
+        Log.w("ContentValues", message);
+    }
+
+    static {
+        ConsentUpdateFailureListener listener = new ConsentUpdateFailureListener();
+        INSTANCE = listener;
+    }
+}

@@ -1,0 +1,19 @@
+package app.chemistry.listeners;
+
+import android.view.View;
+
+import com.priririo.chemistry.activity.ElementActivity;
+
+/**
+ * The element screen's right button plays its animation, then leaves through exitActivity.
+ */
+public class ElementRefreshClickListener implements View.OnClickListener {
+    public final ElementActivity activity;
+    public ElementRefreshClickListener(ElementActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(View v) {
+        activity.clearAnimations();
+        activity.rightButton.startAnimation(activity.clickAnimation);
+        activity.exitActivity();
+    }
+}

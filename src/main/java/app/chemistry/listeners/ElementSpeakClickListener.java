@@ -1,0 +1,20 @@
+package app.chemistry.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import com.priririo.chemistry.activity.ElementActivity;
+
+public class ElementSpeakClickListener implements View.OnClickListener {
+    public final ElementActivity activity;
+    public ElementSpeakClickListener(ElementActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(View v) {
+        activity.clearAnimations();
+        activity.leftButton.startAnimation(activity.clickAnimation);
+        activity.sound("click.mp3");
+        // QUEUE_FLUSH drops any speech still playing, so a repeated tap restarts the summary
+        // instead of queueing it.
+        activity.speech.speak(activity.summaryView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.chemistry.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.priririo.chemistry.activity.ElementActivity;
+
+import java.util.Locale;
+
+public class ElementTtsInitListener implements TextToSpeech.OnInitListener {
+    public final ElementActivity activity;
+    public ElementTtsInitListener(ElementActivity activity) { this.activity = activity; }
+    @Override
+    public void onInit(int status) {
+        // -1 is TextToSpeech.ERROR. The language is set only when the engine initialised.
+        if (status != -1) activity.speech.setLanguage(new Locale("eng", "IN"));
+    }
+}

@@ -1,0 +1,30 @@
+package app.chemistry.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.priririo.chemistry.activity.PdfActivity;
+
+public class InterstitialClickListener implements android.view.View.OnClickListener {
+    private final PdfActivity activity;
+
+    public InterstitialClickListener(PdfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both button animations are cleared so that only the back button's animation runs.
+        activity.backButton.clearAnimation();
+        activity.downloadButton.clearAnimation();
+        activity.backButton.startAnimation(activity.buttonAnimation);
+        InterstitialAd ad = activity.interstitialAd;
+        // If an ad is loaded, it is shown and the activity is not exited here. Without an ad, the
+        // activity exits at once.
+        if (ad != null) {
+            ad.show(activity);
+        } else {
+            activity.exitActivity();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.chemistry.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.priririo.chemistry.activity.QuizActivity;
+
+/**
+ * Advances the quiz, but only once the current question has been answered.
+ */
+public class QuizNextClickListener implements View.OnClickListener {
+    public final QuizActivity activity;
+    public QuizNextClickListener(QuizActivity activity) { this.activity = activity; }
+    @Override
+    public void onClick(View v) {
+        activity.clearBottomAnimations();
+        activity.exitButton.startAnimation(activity.scaleAnimation);
+        activity.sound("click.mp3");
+        // The option and question animations start before the delayed call, so they play on the
+        // current question.
+        if (activity.answered) {
+            activity.optionLayout1.startAnimation(activity.bounceAnimation);
+            activity.optionLayout2.startAnimation(activity.rotateAnimation);
+            activity.optionLayout3.startAnimation(activity.bounceAnimation);
+            activity.optionLayout4.startAnimation(activity.rotateAnimation);
+            activity.questionText.startAnimation(activity.fadeAnimation);
+            // Show the next question once the exit animations have played
+            activity.handler.postDelayed(new Runnable() {
+                @Override
+                public void run() { activity.nextQuestion(); }
+            }, 1100);
+        } else {
+            // An unanswered question never advances. The user gets a short hint instead.
+            Toast.makeText(activity, "Please Click on the Answer ", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.chemistry.listeners;
+
+import android.os.AsyncTask;
+
+import com.priririo.chemistry.activity.StoryActivity;
+
+/**
+ * Loads the notes pages for the story screen on a worker thread.
+ */
+public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
+
+    public final StoryActivity activity;
+
+    public StoryLoadTask(StoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void doInBackground(Void... voids) {
+        activity.pageList.clear();
+        try {
+            // Only subCategory "notessubcategory" loads pages. Any other value leaves pageList
+            // empty, so the post step shows the error dialog.
+            if (activity.subCategory.equals("notessubcategory")) {
+                activity.pageList.addAll(activity.repository.getNotesByTopic(activity.topic));
+            }
+        } catch (Exception e) {
+            activity.showDataErrorDialog();
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void aVoid) {
+        // The dialog is dismissed first so it closes on both the success and the error path.
+        activity.loadingDialog.dismiss();
+        super.onPostExecute(aVoid);
+        if (activity.pageList != null && activity.pageList.size() > 0) {
+            activity.loadPageContent(activity.pageList.get(activity.position).contentFile);
+            // Navigation and zoom listeners are attached only after pages exist, so these clicks
+            // never see an empty pageList.
+            activity.navLeftIcon.setOnClickListener(new StoryNextClickListener2(activity));
+            activity.navRightIcon.setOnClickListener(new StoryPageClickListener(activity));
+            activity.secondIcon.setOnClickListener(new TextZoomInListener(activity));
+            activity.firstIcon.setOnClickListener(new TextZoomOutListener(activity));
+        } else {
+            activity.showDataErrorDialog();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.consent;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.priririo.chemistry.activity.StartActivity;
+
+import app.view.ContentPayload;
+import app.view.ViewSupport;
+
+import java.util.Objects;
+
+import app.chemistry.listeners.ConsentFormDismissListener;
+
+/**
+ * Holds either a View or a StartActivity, depending on the constructor used. Each callback casts
+ * it to the type it needs.
+ */
+public final class ConsentHandler implements ContentReceiver, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final Object host;
+
+    /**
+     * Passes IME content to the host view as a content payload. Returns true only when
+     * receiveContent returns null.
+     */
+    public boolean commitContent(InputContent content, int flags, Bundle bundle) {
+        View view = (View) this.host;
+        // Flag 1: the IME grants read permission on the content URI
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            try {
+                content.impl.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo info = (InputContentInfo) content.impl.getInputContentInfo();
+            Bundle bundle2 = new Bundle();
+            // The caller's bundle is copied, not changed, before the content info is added to it.
+            if (bundle != null) {
+                bundle2 = new Bundle(bundle);
+            }
+            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+            bundle = bundle2;
+        }
+        ClipData clipData = new ClipData(content.impl.getDescription(), new ClipData.Item(content.impl.getContentUri()));
+        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.PlatformBuilder(clipData, 2) : new ContentPayload.LegacyBuilder(clipData, 2);
+        builder.setLinkUri(content.impl.getLinkUri());
+        builder.setExtras(bundle);
+        return ViewSupport.receiveContent(view, builder.build()) == null;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        // Valid only for an instance built with the StartActivity constructor. A View host throws
+        // ClassCastException here.
+        StartActivity startActivity = (StartActivity) host;
+        int defaultValue = StartActivity.DEFAULT_VALUE;
+        // Fails early with NullPointerException before the consent form is requested.
+        Objects.requireNonNull(startActivity);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(startActivity, new ConsentFormDismissListener(startActivity));
+    }
+
+    public ConsentHandler(View host) {
+        this.host = host;
+    }
+
+    public ConsentHandler(StartActivity host) {
+        this.host = host;
+    }
+}
