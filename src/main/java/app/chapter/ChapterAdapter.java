@@ -275,9 +275,9 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Resources resources = context.getResources();
             StringBuilder builder = new StringBuilder();
             builder.append("el");
-            // Looks up the drawable "el" + (position + 1), so position 0 needs el1. The name
-            // follows the visible position, not the record.
-            int identifier = resources.getIdentifier(builder.append(position + 1).toString(), "drawable", context.getPackageName());
+            // Looks up the drawable "el" + (item.index + 1), so index 0 needs el1. The name
+            // follows the record, not the visible position.
+            int identifier = resources.getIdentifier(builder.append(item.index + 1).toString(), "drawable", context.getPackageName());
             viewHolder.number.setBackgroundResource(identifier);
             viewHolder.number.getLayoutParams().width = gridSize / 6;
             viewHolder.number.getLayoutParams().height = gridSize / 6;
@@ -285,13 +285,13 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.title.setText(item.name);
             viewHolder.subtitle.setText(item.subtitle);
             TextView textView = viewHolder.title;
-            int index = position + 1;
+            int index = item.index + 1;
 
             // Colour the title by the element's atomic number
             if (index == 1 || index == 6 || index == 7 || index == 8 || index == 15 || index == 16 || index == 34) {
                 textView.setTextColor(Color.parseColor("#00b6bc"));
             } else {
-                int elementNumber = position + 1;
+                int elementNumber = item.index + 1;
                 if (elementNumber == 2 || elementNumber == 10 || elementNumber == 18 || elementNumber == 36 || elementNumber == 54 || elementNumber == 86) {
                     textView.setTextColor(Color.parseColor("#329090"));
                 } else if (elementNumber == 3 || elementNumber == 11 || elementNumber == 19 || elementNumber == 37 || elementNumber == 55 || elementNumber == 87) {

@@ -45,7 +45,7 @@ public class TopicClickListener implements View.OnClickListener {
             adapter.pendingIntent = new Intent(adapter.context, QuizActivity.class);
             adapter.pendingIntent.putExtra("categoryname", item.name);
             adapter.pendingIntent.putExtra("category", item.name);
-            adapter.pendingIntent.putExtra("Id", item.id);
+            adapter.pendingIntent.putExtra("Id", item.index);
             adapter.context.startActivity(adapter.pendingIntent);
         } else if (adapter.listType.equals("ncert")) {
             adapter.pendingIntent = new Intent(adapter.context, QuescatActivity.class);
@@ -54,9 +54,9 @@ public class TopicClickListener implements View.OnClickListener {
             adapter.context.startActivity(adapter.pendingIntent);
         } else if (adapter.listType.equals("elementcategory")) {
             adapter.pendingIntent = new Intent(adapter.context, ElementActivity.class);
-            // Sends the zero-based visible position, not item.id. This matches the "el" +
-            // (position + 1) drawable lookup in the adapter.
-            adapter.pendingIntent.putExtra("Id", position);
+            // Sends the element's own zero-based index, which the search filter does not shift.
+            // This matches the "el" + (item.index + 1) drawable lookup in the adapter.
+            adapter.pendingIntent.putExtra("Id", item.index);
             adapter.context.startActivity(adapter.pendingIntent);
         } else if (adapter.listType.equals("notestopic")) {
             adapter.pendingIntent = new Intent(adapter.context, StoryActivity.class);

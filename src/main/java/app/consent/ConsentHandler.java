@@ -7,12 +7,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.priririo.chemistry.activity.StartActivity;
-
-import app.view.ContentPayload;
-import app.view.ViewSupport;
 
 import java.util.Objects;
 
@@ -22,24 +24,25 @@ import app.chemistry.listeners.ConsentFormDismissListener;
  * Holds either a View or a StartActivity, depending on the constructor used. Each callback casts
  * it to the type it needs.
  */
-public final class ConsentHandler implements ContentReceiver, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentHandler implements InputConnectionCompat.OnCommitContentListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Object host;
 
     /**
      * Passes IME content to the host view as a content payload. Returns true only when
-     * receiveContent returns null.
+     * performReceiveContent returns null.
      */
-    public boolean commitContent(InputContent content, int flags, Bundle bundle) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle bundle) {
         View view = (View) this.host;
         // Flag 1: the IME grants read permission on the content URI
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                content.impl.requestPermission();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo info = (InputContentInfo) content.impl.getInputContentInfo();
+            InputContentInfo info = (InputContentInfo) content.unwrap();
             Bundle bundle2 = new Bundle();
             // The caller's bundle is copied, not changed, before the content info is added to it.
             if (bundle != null) {
@@ -48,11 +51,11 @@ public final class ConsentHandler implements ContentReceiver, ConsentInformation
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
             bundle = bundle2;
         }
-        ClipData clipData = new ClipData(content.impl.getDescription(), new ClipData.Item(content.impl.getContentUri()));
-        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.PlatformBuilder(clipData, 2) : new ContentPayload.LegacyBuilder(clipData, 2);
-        builder.setLinkUri(content.impl.getLinkUri());
+        ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(bundle);
-        return ViewSupport.receiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override

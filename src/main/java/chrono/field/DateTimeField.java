@@ -2,6 +2,9 @@ package chrono.field;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.ReadablePartial;
+
 /**
  * A single date-time field, such as one unit of a date, that is read from and written to a
  * millisecond instant. Range, text and rounding rules are left to subclasses.

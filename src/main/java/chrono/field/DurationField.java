@@ -1,5 +1,7 @@
 package chrono.field;
 
+import org.joda.time.DurationFieldType;
+
 /**
  * A unit of time measured in milliseconds. Precise fields have a fixed unit size, given by
  * getUnitMillis, while imprecise ones do not. Ordering through Comparable and all arithmetic are

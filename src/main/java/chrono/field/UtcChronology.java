@@ -1,7 +1,8 @@
 package chrono.field;
 
-import base.BaseChronology;
-import chrono.field.Chronology;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeZone;
+import org.joda.time.chrono.BaseChronology;
 
 public final class UtcChronology extends BaseChronology {
 

@@ -16,7 +16,7 @@ public class BackgroundLoadTask extends AsyncTask<Void, Void, Void> {
         try {
             // Saves itemId off the main thread. Any exception is ignored, and nothing reports the
             // outcome to the activity.
-            activity.dbHelper.saveItem(activity.itemId);
+            activity.databaseHelper.saveItem(activity.itemId);
         } catch (Exception ignored) {
         }
         return null;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads element.json from assets in the background and stores the entry for elementIndex in
+ * Loads element.json from assets in the background and stores the entry for elementId in
  * jsonData.
  */
 public class ElementLoadTask extends AsyncTask<Void, Void, Void> {
@@ -38,8 +38,8 @@ public class ElementLoadTask extends AsyncTask<Void, Void, Void> {
                 e.printStackTrace();
                 json = null;
             }
-            // elementIndex is one-based, so index 1 reads array entry 0.
-            activity.jsonData = (JSONObject) new JSONArray(json).get(activity.elementIndex - 1);
+            // elementId is one-based, so index 1 reads array entry 0.
+            activity.jsonData = (JSONObject) new JSONArray(json).get(activity.elementId - 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }

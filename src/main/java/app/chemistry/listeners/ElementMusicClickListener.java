@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priririo.chemistry.activity.ElementActivity;
 
-import audio.BackgroundMusic;
+import music.BackgroundMusic;
 
 /**
  * Toggles background music from the element screen. It shares the BackgroundMusic.isPlaying flag
@@ -16,19 +16,19 @@ public class ElementMusicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearAnimations();
-        activity.soundButton.startAnimation(activity.clickAnimation);
-        activity.sound("click.mp3");
+        activity.soundLogo.startAnimation(activity.clickAnimation);
+        activity.playSound("click.mp3");
         // The flag is set before music starts and cleared after it stops. The button icon is
         // swapped to match.
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
-            activity.soundButton.setBackgroundResource(2131165674);
+            activity.soundLogo.setBackgroundResource(2131165674);
             activity.startBackgroundMusic();
         } else {
 
             activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
-            activity.soundButton.setBackgroundResource(2131165269);
+            activity.soundLogo.setBackgroundResource(2131165269);
         }
     }
 }

@@ -17,11 +17,11 @@ public class ElementNativeAdListener implements NativeAd.OnNativeAdLoadedListene
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
         activity.nativeAdView.setVisibility(View.VISIBLE);
-        activity.nativeAdLayout.setVisibility(View.VISIBLE);
+        activity.adContainer.setVisibility(View.VISIBLE);
         activity.nativeAdView.setStyles(styles);
         activity.nativeAdView.setNativeAd(nativeAd);
         // Set only after the views are visible and the ad is bound, so it marks an ad actually
         // shown.
-        activity.nativeAdShown = true;
+        activity.nativeAdSet = true;
     }
 }

@@ -52,9 +52,9 @@ public class ElementOfDayTask extends AsyncTask<Void, Integer, Void> {
                 ex.printStackTrace();
                 json = null;
             }
-            // elementIndex is 1-based, so index 1 takes the first array entry. A JSONException
+            // mId is 1-based, so index 1 takes the first array entry. A JSONException
             // leaves receiver.data unchanged.
-            receiver.data = (JSONObject) new JSONArray(json).get(receiver.elementIndex - 1);
+            receiver.data = (JSONObject) new JSONArray(json).get(receiver.mId - 1);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class ElementOfDayTask extends AsyncTask<Void, Integer, Void> {
         Notification notification;
         // The large icon is looked up by name, for example index 8 looks for drawable el8.
         // getIdentifier returns 0 when no drawable has that name.
-        int imageResourceId = receiver.context.getResources().getIdentifier("el" + receiver.elementIndex, "drawable", receiver.context.getPackageName());
+        int imageResourceId = receiver.context.getResources().getIdentifier("el" + receiver.mId, "drawable", receiver.context.getPackageName());
         try {
             String text = receiver.data.get("name").toString() + "\n" + receiver.data.get("summary").toString();
             notification = builder.setContentTitle("Element of the Day")

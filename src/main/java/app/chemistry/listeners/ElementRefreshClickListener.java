@@ -13,7 +13,7 @@ public class ElementRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearAnimations();
-        activity.rightButton.startAnimation(activity.clickAnimation);
+        activity.imgBack.startAnimation(activity.clickAnimation);
         activity.exitActivity();
     }
 }

@@ -11,10 +11,10 @@ public class ElementSpeakClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearAnimations();
-        activity.leftButton.startAnimation(activity.clickAnimation);
-        activity.sound("click.mp3");
+        activity.imgPrevious.startAnimation(activity.clickAnimation);
+        activity.playSound("click.mp3");
         // QUEUE_FLUSH drops any speech still playing, so a repeated tap restarts the summary
         // instead of queueing it.
-        activity.speech.speak(activity.summaryView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+        activity.speakerSound.speak(activity.tvSummary.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
     }
 }

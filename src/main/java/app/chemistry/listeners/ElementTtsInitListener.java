@@ -12,6 +12,6 @@ public class ElementTtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         // -1 is TextToSpeech.ERROR. The language is set only when the engine initialised.
-        if (status != -1) activity.speech.setLanguage(new Locale("eng", "IN"));
+        if (status != -1) activity.speakerSound.setLanguage(new Locale("eng", "IN"));
     }
 }

@@ -27,7 +27,7 @@ public class LogoProgressRunnable implements Runnable {
         // 100 steps at 30 ms each take at least 3 seconds before StartActivity can open.
         while (activity.retryCount < 100) {
             activity.retryCount += 1;
-            activity.handler.post(new Runnable() {
+            activity.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     progressBar.setProgress(activity.retryCount);
@@ -39,7 +39,7 @@ public class LogoProgressRunnable implements Runnable {
                             // notified is set by ElementLoadTask after loading. Until then,
                             // Hydrogen defaults with Id 1 are passed.
                             if (activity.notified) {
-                                intent.putExtra("Id", activity.elementIndex);
+                                intent.putExtra("Id", activity.elementId);
                                 intent.putExtra("element", activity.jsonData.get("name").toString());
                                 intent.putExtra("summary", activity.jsonData.get("summary").toString());
                             } else {

@@ -27,9 +27,9 @@ public class PagerMusicToggleListener implements View.OnClickListener {
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
             activity.soundButton.setBackgroundResource(R.drawable.musicon);
-            activity.playBackgroundMusic();
+            activity.startBackgroundMusic();
         } else {
-            activity.stopMusic("backmusic.mp3");
+            activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
             activity.soundButton.setBackgroundResource(R.drawable.musicof);
         }

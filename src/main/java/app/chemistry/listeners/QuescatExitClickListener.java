@@ -13,7 +13,7 @@ public class QuescatExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.backButton.startAnimation(activity.animation);
-        activity.sound("click.mp3");
+        activity.playSound("click.mp3");
         activity.finish();
         // Follows finish() so this exit transition replaces the default one.
         activity.overridePendingTransition(2130771997, 2130772001);

@@ -12,9 +12,9 @@ public class QuizFinishClickListener implements View.OnClickListener {
     public QuizFinishClickListener(QuizActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View v) {
-        activity.sound("click.mp3");
+        activity.playSound("click.mp3");
         activity.clearImageAnimations();
-        activity.homeDialogImage.startAnimation(activity.scaleAnimation);
+        activity.homeIv.startAnimation(activity.scaleAnimation);
         activity.finish();
     }
 }

@@ -10,11 +10,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import model.ElementRecord;
+import model.Question;
 
 /**
  * Loads quiz questions into the activity's newslist on a worker thread, then builds the page shown
- * from them into content. The pre and post steps run on the UI thread.
+ * from them into quizSet. The pre and post steps run on the UI thread.
  */
 public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
 
@@ -41,15 +41,15 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... voids) {
         try {
-            // Easy, Medium and Hard load only the questions for subId. Any other subCategory loads
+            // Easy, Medium and Hard load only the questions of categoryId. Any other category loads
             // every question. After a failure the list keeps whatever was added, and onPostExecute
             // decides from its size.
-            if (activity.subCategory.equals("Easy") || activity.subCategory.equals("Medium") || activity.subCategory.equals("Hard")) {
+            if (activity.categoryName.equals("Easy") || activity.categoryName.equals("Medium") || activity.categoryName.equals("Hard")) {
                 // Add questions based on category
-                activity.newslist.addAll(activity.db234.getQuestionsByCategory(activity.subId));
+                activity.newslist.addAll(activity.databaseHelper.getQuestionsByCategory(activity.categoryId));
             } else {
                 // Add all questions for other categories
-                activity.newslist.addAll(activity.db234.getAllQuestions());
+                activity.newslist.addAll(activity.databaseHelper.getAllQuestions());
             }
         } catch (Exception e) {
             // Show error message in case of exception
@@ -66,65 +66,68 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
         if (activity.newslist != null && activity.newslist.size() > 0) {
             // These three names must match the ones in doInBackground, or a level list would be
             // handled as a paged list.
-            if (activity.subCategory.equals("Easy") || activity.subCategory.equals("Medium") || activity.subCategory.equals("Hard")) {
+            if (activity.categoryName.equals("Easy") || activity.categoryName.equals("Medium") || activity.categoryName.equals("Hard")) {
                 // Process and randomize questions and options
-                activity.content.clear();
+                activity.quizSet.clear();
                 for (int i = 0; i < activity.newslist.size(); i++) {
-                    ElementRecord modal = new ElementRecord();
+                    Question modal = new Question();
                     modal.question = activity.newslist.get(i).question;
 
-                    String options = activity.newslist.get(i).option1;
-                    // For these levels option1 holds all the choices joined by commas, for example
+                    String options = activity.newslist.get(i).optionA;
+                    // For these levels optionA holds all the choices joined by commas, for example
                     // "a,b,c,d". It needs at least four entries or get(3) throws. The answer is
                     // copied as stored, so only the order of the options changes.
                     String[] optionArray = options.split(",");
                     List<String> optionList = new ArrayList<>(Arrays.asList(optionArray));
                     Collections.shuffle(optionList);
 
-                    modal.option1 = optionList.get(0);
-                    modal.option2 = optionList.get(1);
-                    modal.option3 = optionList.get(2);
-                    modal.option4 = optionList.get(3);
+                    modal.optionA = optionList.get(0);
+                    modal.optionB = optionList.get(1);
+                    modal.optionC = optionList.get(2);
+                    modal.optionD = optionList.get(3);
                     modal.answer = activity.newslist.get(i).answer;
+                    // the letter of the option that holds the answer after the shuffle
+                    modal.correctOption = String.valueOf((char) ('a' + optionList.indexOf(modal.answer)));
 
-                    activity.content.add(modal);
+                    activity.quizSet.add(modal);
                 }
 
                 // Shuffle the content list
-                Collections.shuffle(activity.content);
+                Collections.shuffle(activity.quizSet);
 
                 // Dismiss loading dialog and proceed to quiz
                 activity.loadingDialog.dismiss();
-                // count is the number of questions built. The page text is 1-based, so pageCount 0
+                // totalQuestions counts the questions built. The text is 1-based, so questionIndex 0
                 // with 25 questions shows "1/25".
-                activity.count = activity.content.size();
-                activity.contentRef(activity.pageCount);
-                activity.pagetext.setText(activity.pageCount + 1 + "/" + activity.count);
+                activity.totalQuestions = activity.quizSet.size();
+                activity.showQuestion(activity.questionIndex);
+                activity.txtCounter.setText(activity.questionIndex + 1 + "/" + activity.totalQuestions);
             } else {
                 // Take the current page of ten questions with their options as they are
-                activity.content.clear();
-                // Takes at most ten questions starting at qcountpage * 10. For example, qcountpage
+                activity.quizSet.clear();
+                // Takes at most ten questions starting at quizId * 10. For example, quizId
                 // 2 covers indexes 20 to 29, stopping early at the end of newslist.
-                for (int i = activity.qcountpage * 10; i < activity.qcountpage * 10 + 10 && i < activity.newslist.size(); i++) {
-                    ElementRecord modal = new ElementRecord();
+                for (int i = activity.quizId * 10; i < activity.quizId * 10 + 10 && i < activity.newslist.size(); i++) {
+                    Question modal = new Question();
                     modal.question = activity.newslist.get(i).question;
-                    modal.option1 = activity.newslist.get(i).option1;
-                    modal.option2 = activity.newslist.get(i).option2;
-                    modal.option3 = activity.newslist.get(i).option3;
-                    modal.option4 = activity.newslist.get(i).option4;
+                    modal.optionA = activity.newslist.get(i).optionA;
+                    modal.optionB = activity.newslist.get(i).optionB;
+                    modal.optionC = activity.newslist.get(i).optionC;
+                    modal.optionD = activity.newslist.get(i).optionD;
                     modal.answer = activity.newslist.get(i).answer;
+                    modal.correctOption = String.valueOf((char) ('a' + Arrays.asList(modal.optionA, modal.optionB, modal.optionC, modal.optionD).indexOf(modal.answer)));
 
-                    activity.content.add(modal);
+                    activity.quizSet.add(modal);
                 }
 
                 // Shuffle the content list
-                Collections.shuffle(activity.content);
+                Collections.shuffle(activity.quizSet);
 
                 // Dismiss loading dialog and proceed to quiz
                 activity.loadingDialog.dismiss();
-                activity.count = activity.content.size();
-                activity.contentRef(activity.pageCount);
-                activity.pagetext.setText(activity.pageCount + 1 + "/" + activity.count);
+                activity.totalQuestions = activity.quizSet.size();
+                activity.showQuestion(activity.questionIndex);
+                activity.txtCounter.setText(activity.questionIndex + 1 + "/" + activity.totalQuestions);
             }
         } else {
             // Show error message if no data is loaded

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priririo.chemistry.activity.QuizActivity;
 
-import audio.BackgroundMusic;
+import music.BackgroundMusic;
 
 /**
  * Toggles background music from the quiz screen. It uses the same BackgroundMusic.isPlaying flag
@@ -16,19 +16,19 @@ public class QuizMusicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearBottomAnimations();
-        activity.soundImage.startAnimation(activity.scaleAnimation);
-        activity.sound("click.mp3");
+        activity.soundIv.startAnimation(activity.scaleAnimation);
+        activity.playSound("click.mp3");
         // The flag is set before music starts and cleared after it stops. The icon is swapped to
         // match.
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
-            activity.soundImage.setBackgroundResource(2131165674);
+            activity.soundIv.setBackgroundResource(2131165674);
             activity.startBackgroundMusic();
         } else {
 
             activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
-            activity.soundImage.setBackgroundResource(2131165269);
+            activity.soundIv.setBackgroundResource(2131165269);
         }
     }
 }

@@ -14,16 +14,16 @@ public class QuizNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearBottomAnimations();
-        activity.exitButton.startAnimation(activity.scaleAnimation);
-        activity.sound("click.mp3");
+        activity.finishBtn.startAnimation(activity.scaleAnimation);
+        activity.playSound("click.mp3");
         // The option and question animations start before the delayed call, so they play on the
         // current question.
         if (activity.answered) {
-            activity.optionLayout1.startAnimation(activity.bounceAnimation);
-            activity.optionLayout2.startAnimation(activity.rotateAnimation);
-            activity.optionLayout3.startAnimation(activity.bounceAnimation);
-            activity.optionLayout4.startAnimation(activity.rotateAnimation);
-            activity.questionText.startAnimation(activity.fadeAnimation);
+            activity.optionLayout1.startAnimation(activity.zoomAnim1);
+            activity.optionLayout2.startAnimation(activity.rotateAnim);
+            activity.optionLayout3.startAnimation(activity.zoomAnim1);
+            activity.optionLayout4.startAnimation(activity.rotateAnim);
+            activity.txtQuestion.startAnimation(activity.rotateAnim1);
             // Show the next question once the exit animations have played
             activity.handler.postDelayed(new Runnable() {
                 @Override

@@ -13,7 +13,7 @@ public class QuizRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearBottomAnimations();
-        activity.homeImage.startAnimation(activity.scaleAnimation);
+        activity.refreshIv.startAnimation(activity.scaleAnimation);
         activity.exitQuiz();
     }
 }

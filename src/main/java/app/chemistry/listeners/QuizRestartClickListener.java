@@ -11,17 +11,18 @@ public class QuizRestartClickListener implements View.OnClickListener {
     public QuizRestartClickListener(QuizActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View v) {
-        activity.sound("click.mp3");
+        activity.playSound("click.mp3");
         activity.clearImageAnimations();
-        activity.replayImage.startAnimation(activity.scaleAnimation);
-        // All four counters go back to zero before nextQuestion, so the new round starts from
-        // index 0 with a clean score.
-        activity.currentIndex = 0;
+        activity.retryIv.startAnimation(activity.scaleAnimation);
+        // The counters go back to zero and the questions are shuffled before nextQuestion, so
+        // the new round starts from the first question of the new order with a clean score.
+        activity.selectedIndex = 0;
+        activity.questionIndex = 0;
         activity.correctCount = 0;
         activity.wrongCount = 0;
         activity.attemptedCount = 0;
+        Collections.shuffle(activity.quizSet);
         activity.nextQuestion();
         activity.resultDialog.dismiss();
-        Collections.shuffle(activity.questions);
     }
 }

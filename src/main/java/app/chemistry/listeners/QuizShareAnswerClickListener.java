@@ -15,24 +15,24 @@ public class QuizShareAnswerClickListener implements View.OnClickListener {
     public QuizShareAnswerClickListener(QuizActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View v) {
-        activity.sound("click.mp3");
+        activity.playSound("click.mp3");
         activity.clearBottomAnimations();
-        activity.restartButton.startAnimation(activity.scaleAnimation);
+        activity.restartBtn.startAnimation(activity.scaleAnimation);
         if (activity.answered) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             // Literal backslash-n sequences in the question text become <br> in the shared
-            // message. selectedIndex must be a valid position in questions.
-            String body = "Question:- " + activity.questions.get(activity.selectedIndex).question.replace("\\n", "<br>");
+            // message. selectedIndex must be a valid position in quizSet.
+            String body = "Question:- " + activity.quizSet.get(activity.selectedIndex).question.replace("\\n", "<br>");
             body += "\nAnswer:- ";
             // correctOption is expected as a lowercase a to d. Any other value falls back to
             // option A.
-            switch (activity.questions.get(activity.selectedIndex).correctOption) {
-                case "a": body += activity.questions.get(activity.selectedIndex).optionA; break;
-                case "b": body += activity.questions.get(activity.selectedIndex).optionB; break;
-                case "c": body += activity.questions.get(activity.selectedIndex).optionC; break;
-                case "d": body += activity.questions.get(activity.selectedIndex).optionD; break;
-                default: body += activity.questions.get(activity.selectedIndex).optionA; break;
+            switch (activity.quizSet.get(activity.selectedIndex).correctOption) {
+                case "a": body += activity.quizSet.get(activity.selectedIndex).optionA; break;
+                case "b": body += activity.quizSet.get(activity.selectedIndex).optionB; break;
+                case "c": body += activity.quizSet.get(activity.selectedIndex).optionC; break;
+                case "d": body += activity.quizSet.get(activity.selectedIndex).optionD; break;
+                default: body += activity.quizSet.get(activity.selectedIndex).optionA; break;
             }
             body += "\n\n Check your Chemistry Skills Now, Click to Download this app  https://app.example/download";
             intent.putExtra(Intent.EXTRA_TEXT, body);

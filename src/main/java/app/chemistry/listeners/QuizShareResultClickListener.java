@@ -19,11 +19,11 @@ public class QuizShareResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearImageAnimations();
-        activity.nextImage.startAnimation(activity.scaleAnimation);
-        activity.sound("click.mp3");
+        activity.nextIv.startAnimation(activity.scaleAnimation);
+        activity.playSound("click.mp3");
         try {
             ContentResolver cr = activity.getContentResolver();
-            View view = activity.statsLayout;
+            View view = activity.mSettingsView;
             // Render the result layout into a bitmap and share it as an image
             Bitmap rv = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(rv);
@@ -33,12 +33,12 @@ public class QuizShareResultClickListener implements View.OnClickListener {
             Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(cr, rv, "Result", null));
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            String shareBody = "Out of " + activity.questions.size() + " Questions you have attempted " + activity.attemptedCount + " questions from which you have given " + activity.correctCount + " correct answers and " + activity.wrongCount + " wrong answers \n\nCheck your Chemistry Skills Now, Click to Download this app  https://app.example/download";
+            String shareBody = "Out of " + activity.quizSet.size() + " Questions you have attempted " + activity.attemptedCount + " questions from which you have given " + activity.correctCount + " correct answers and " + activity.wrongCount + " wrong answers \n\nCheck your Chemistry Skills Now, Click to Download this app  https://app.example/download";
             intent.putExtra(Intent.EXTRA_TEXT, shareBody);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             activity.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
-            activity.alertDialog("Sharing is not allowed on your App version!!!", false);
+            activity.showMessage("Sharing is not allowed on your App version!!!", false);
         }
     }
 }

@@ -4,11 +4,21 @@ import androidx.appcompat.widget.SearchView;
 
 import com.priririo.chemistry.activity.QuescatActivity;
 
+import app.chapter.TopicFilter;
+
 /**
- * Keeps a reference to the category activity and declares no methods of its own.
+ * Filters the element list by name as the search text changes.
  */
-public class SearchQueryListener implements SearchView.m_2 {
+public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final QuescatActivity activity;
     public SearchQueryListener(QuescatActivity activity) { this.activity = activity; }
 
+    @Override
+    public boolean onQueryTextSubmit(String query) { return false; }
+
+    @Override
+    public boolean onQueryTextChange(String query) {
+        new TopicFilter(activity.adapter).filter(query);
+        return false;
+    }
 }

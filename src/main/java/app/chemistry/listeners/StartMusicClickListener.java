@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priririo.chemistry.activity.StartActivity;
 
-import audio.BackgroundMusic;
+import music.BackgroundMusic;
 
 /**
  * Toggles background music from the start screen. BackgroundMusic.isPlaying is the shared on/off

@@ -22,7 +22,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
             // Only subCategory "notessubcategory" loads pages. Any other value leaves pageList
             // empty, so the post step shows the error dialog.
             if (activity.subCategory.equals("notessubcategory")) {
-                activity.pageList.addAll(activity.repository.getNotesByTopic(activity.topic));
+                activity.pageList.addAll(activity.databaseHelper.getNotesByTopic(activity.topic));
             }
         } catch (Exception e) {
             activity.showDataErrorDialog();

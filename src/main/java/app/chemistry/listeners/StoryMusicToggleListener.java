@@ -30,9 +30,9 @@ public class StoryMusicToggleListener implements View.OnClickListener {
             // The flag is static, so the music toggles on other screens see the same on/off state.
             BackgroundMusic.isPlaying = true;
             activity.soundIcon.setBackgroundResource(R.drawable.musicon);
-            activity.playBackgroundMusic();
+            activity.startBackgroundMusic();
         } else {
-            activity.stopMusic("backmusic.mp3");
+            activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
             activity.soundIcon.setBackgroundResource(R.drawable.musicof);
         }

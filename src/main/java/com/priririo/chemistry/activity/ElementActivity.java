@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -58,7 +59,7 @@ public class ElementActivity extends BaseActivity {
      */
     public boolean nativeAdSet = false;
     public ImageView soundLogo;
-    public Animation animClickEvent;
+    public Animation clickAnimation;
     public TextView tvElementNumber, tvElementNumber1, tvSummary, tvElementType, tvOxidationState, tvPhase, tvAppearance, tvBlock;
     public TextView tvAtomicRadius, tvElectronicConfiguration, tvElectronsPerShell, tvValencyNumber, tvCrystalStructure, tvDensity;
     public TextView tvTitle, tvMolarHeatCapacity, tvMolarIonizationEnergies;
@@ -120,7 +121,7 @@ public class ElementActivity extends BaseActivity {
         Bundle extras = getIntent().getExtras();
         elementId = extras.getInt("Id");
 
-        animClickEvent = AnimationUtils.loadAnimation(this, R.anim.anim_click_event);
+        clickAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_click_event);
 
         // The TextToSpeech engine starts asynchronously. It can only speak once
         // ElementTtsInitListener has been told the result.
@@ -207,9 +208,9 @@ public class ElementActivity extends BaseActivity {
         }
 
 
-        // The icon follows the app-wide BackgroundMusic.enabled flag as it stands when this screen
+        // The icon follows the app-wide BackgroundMusic.isPlaying flag as it stands when this screen
         // opens.
-        if (BackgroundMusic.enabled) {
+        if (BackgroundMusic.isPlaying) {
             soundLogo.setBackgroundResource(R.drawable.music_on);
         } else {
             soundLogo.setBackgroundResource(R.drawable.music_off);
@@ -402,5 +403,12 @@ public class ElementActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    // Leaves once the interstitial that back showed is dismissed, as back does without an ad.
+    public class AdDismissCallback extends FullScreenContentCallback {
+        public AdDismissCallback(InterstitialAdLoadCallback loadCallback) { }
+        @Override
+        public void onAdDismissedFullScreenContent() { exitActivity(); }
     }
 }

@@ -35,15 +35,15 @@ import org.json.JSONObject;
  */
 public class LogoActivity extends AppCompatActivity {
     public Handler mHandler = new Handler();
-    public String fileName;
-    public JSONObject jsonObject;
+    public String jsonFileName;
+    public JSONObject jsonData;
     /**
      * The value 5 stays only if the picker throws. That exception is swallowed, so the splash
      * screen still runs.
      */
     public int elementId = 5;
-    public boolean notify = false;
-    public int failureCounter = 0;
+    public boolean notified = false;
+    public int retryCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,9 +55,8 @@ public class LogoActivity extends AppCompatActivity {
             elementId = elementIndexPicker.source.current().get(elementIndexPicker.field);
             // wrap into the range of the 118 known elements
             if (elementId > 118) {
-                // For example, 130 becomes 12 and 236 becomes 0. A value of exactly 118 is left as
-                // it is.
-                elementId = elementId % 118;
+                // For example, 130 becomes 12, and 236 and 354 become 118.
+                elementId = (elementId - 1) % 118 + 1;
             }
 
             (new ElementLoadTask(LogoActivity.this)).execute();

@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * way and hands it to ElementOfDayTask.
  */
 public class MyReceiver extends BroadcastReceiver {
-    public JSONObject jsonObject;
+    public JSONObject data;
     public Context context;
-    public String fileName;
+    public String jsonFileName;
     /**
      * The value 5 is kept only if the picker throws.
      */
@@ -34,7 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
 
             // wrap into the range of the 118 known elements
             if (mId > 118) {
-                mId = mId % 118;
+                mId = (mId - 1) % 118 + 1;
             }
             new ElementOfDayTask(MyReceiver.this).execute();
 

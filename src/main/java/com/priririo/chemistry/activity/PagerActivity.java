@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -111,7 +112,7 @@ public class PagerActivity extends BaseActivity {
 
         pager = findViewById(R.id.pager);
 
-        if (BackgroundMusic.enabled) {
+        if (BackgroundMusic.isPlaying) {
             soundButton.setBackgroundResource(R.drawable.music_on);
         } else {
             soundButton.setBackgroundResource(R.drawable.music_off);
@@ -250,4 +251,10 @@ public class PagerActivity extends BaseActivity {
         }
     }
 
+    // Leaves once the interstitial that back showed is dismissed, as back does without an ad.
+    public class PagerAdDismissCallback extends FullScreenContentCallback {
+        public PagerAdDismissCallback(InterstitialAdLoadCallback loadCallback) { }
+        @Override
+        public void onAdDismissedFullScreenContent() { exitActivity(); }
+    }
 }

@@ -21,8 +21,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -47,7 +49,7 @@ import app.chemistry.listeners.DismissAndFinishClickListener;
 import app.chemistry.listeners.InterstitialClickListener;
 import app.chemistry.listeners.ReadStoragePermissionClickListener;
 import app.chemistry.listeners.SoundToggleClickListener;
-import audio.BackgroundMusic;
+import music.BackgroundMusic;
 
 /**
  * Shows one PDF in one of two ways. With "eyeview" equal to 1 it streams the file straight into
@@ -110,7 +112,7 @@ public class PdfActivity extends BaseActivity
         pdfView = findViewById(R.id.pdfView);
 
         // The icon shows the opposite of the current state: sound_off while sound is enabled.
-        if(BackgroundMusic.soundEnabled)
+        if(BackgroundMusic.isPlaying)
         {
             downloadButton.setBackgroundResource(R.drawable.sound_off);
         }
@@ -348,11 +350,11 @@ public class PdfActivity extends BaseActivity
             InputStream result = (InputStream) o;
             try
             {
-                pdfView.v();
-                PDFView.b_2 pdfConfig = pdfView.new b_2(new y1.b_2(result), null);
-                pdfConfig.b = new PdfStreamProgressListener(this);
-                pdfConfig.c = "PDF_PASSWORD";
-                pdfConfig.a();
+                pdfView.recycle();
+                PDFView.Configurator pdfConfig = pdfView.fromStream(result);
+                pdfConfig.onLoad(new PdfStreamProgressListener(this));
+                pdfConfig.password("PDF_PASSWORD");
+                pdfConfig.load();
             }
             catch (Exception e)
             {
@@ -428,11 +430,11 @@ public class PdfActivity extends BaseActivity
         File rootFolder = getStorageDir(getApplicationContext());
         File downloadedFile = new File(rootFolder.getAbsolutePath() + "/Download/" + pdfUrl.replace("/", "_") );
         try {
-            pdfView.v();
-            PDFView.b_2 pdfConfig = pdfView.new b_2(new y1.b_2(downloadedFile), null);
-            pdfConfig.b = new v1.c_2() {
+            pdfView.recycle();
+            PDFView.Configurator pdfConfig = pdfView.fromFile(downloadedFile);
+            pdfConfig.onLoad(new OnLoadCompleteListener() {
                 @Override
-                public void a(int page) {
+                public void loadComplete(int nbPages) {
                     // Dismiss errors are ignored so the page callback never throws.
                     try {
                         progressDialog.dismiss();
@@ -441,13 +443,31 @@ public class PdfActivity extends BaseActivity
                     }
 
                 }
-            };
-            pdfConfig.c = "PDF_PASSWORD";
-            pdfConfig.a();
+            });
+            pdfConfig.password("PDF_PASSWORD");
+            pdfConfig.load();
 
         } catch(Exception e) {
             showErrorDialog();
         }
     }
 
+    // Leaves once the interstitial that back showed is dismissed, as back does without an ad.
+    public class PdfInterstitialCallback extends FullScreenContentCallback {
+        public PdfInterstitialCallback(InterstitialAdLoadCallback loadCallback) { }
+        @Override
+        public void onAdDismissedFullScreenContent() { exitActivity(); }
+    }
+
+    // The streamed PDF's load-complete listener: dismisses the progress dialog, as displayPdf's does.
+    public class PdfStreamProgressListener implements OnLoadCompleteListener {
+        public PdfStreamProgressListener(PdfStreamLoader loader) { }
+        @Override
+        public void loadComplete(int nbPages) {
+            try {
+                progressDialog.dismiss();
+            } catch (Exception e) {
+            }
+        }
+    }
 }

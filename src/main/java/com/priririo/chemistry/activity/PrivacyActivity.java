@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -16,8 +17,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.priririo.chemistry.R;
-
-import f.x_2;
 
 /**
  * Shows fixed privacy text. Back navigation shows a loaded interstitial first, while the toolbar
@@ -46,12 +45,12 @@ public class PrivacyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
         loadInterstitialAd(); // initialize interstitial ad
-        ((x_2) p()).e(2 , 2);
+        getSupportActionBar().setDisplayOptions(2, 2);
         // The font tag is what makes the title white; Html.fromHtml turns it into a styled Spanned
         // for the title.
         String titleStr = "<font color=\"#ffffff\"> Privacy Policy </font>";
         Spanned title = Html.fromHtml(titleStr);
-        ((x_2) p()).e.setTitle(title);
+        getSupportActionBar().setTitle(title);
 
         TextView one = findViewById(R.id.one);
         TextView two = findViewById(R.id.two);
@@ -122,5 +121,16 @@ public class PrivacyActivity extends BaseActivity {
                 interstitialAd.setFullScreenContentCallback(new PrivacyInterstitialCallback(this));
             }
         });
+    }
+
+    // Leaves once the interstitial that back showed is dismissed, as back does without an ad.
+    public class PrivacyInterstitialCallback extends FullScreenContentCallback {
+        public PrivacyInterstitialCallback(InterstitialAdLoadCallback loadCallback) { }
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            playSound("click.mp3");
+            finish();
+            overridePendingTransition(R.anim.bottom_up_in, R.anim.bottom_up_out);
+        }
     }
 }

@@ -28,7 +28,8 @@ import app.chapter.ChapterAdapter;
 import app.chemistry.listeners.QuescatExitClickListener;
 import app.chemistry.listeners.SearchQueryListener;
 
-import model.ElementRecord;
+import app.model.ElementRecord;
+import model.Question;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,7 +43,7 @@ public class QuescatActivity extends BaseActivity
 	public   LinearLayout containerLayout;
 	public   TextView titleView;
 	public   String category;
-	public   ArrayList<ElementRecord> questionList;
+	public   ArrayList<Question> questionList;
 	public   String assetName;
 	public   ArrayList<ElementRecord> elements;
 	public   RecyclerView recyclerView;
@@ -110,7 +111,7 @@ public class QuescatActivity extends BaseActivity
 		recyclerView=(RecyclerView) findViewById(R.id.gridView);
 		GridLayoutManager glm=new GridLayoutManager(getApplicationContext(), spanCount);
     	recyclerView.setLayoutManager(glm);
-    	adapter = new ChapterAdapter(QuescatActivity.this, elements, getDisplaySize().x, pageName);
+    	adapter = new ChapterAdapter(QuescatActivity.this, elements, getScreenSize().x, pageName);
     	recyclerView.setAdapter(adapter);
     	titleView.setText(category);
     	if (pageName.equals("oneliner"))
@@ -147,7 +148,8 @@ public class QuescatActivity extends BaseActivity
     				// added stay in the list, but the adapter is not notified.
     				JSONObject jObj = (JSONObject) array.get(i);
     				ElementRecord record=new ElementRecord();
-    				record.symbol=jObj.get("symbol").toString();
+    				record.index=i;
+    				record.subtitle=jObj.get("symbol").toString();
     				record.name=jObj.get("name").toString();
     				record.category=jObj.get("category").toString();
     				elements.add(record);
@@ -161,7 +163,7 @@ public class QuescatActivity extends BaseActivity
     		SearchView searchView = (SearchView) findViewById(R.id.search_view);
     		searchView.setActivated(true);
     		searchView.setQueryHint("Search");
-    		searchView.c();
+    		searchView.onActionViewExpanded();
     		searchView.setIconified(false);
     		searchView.clearFocus();
     		searchView.setOnQueryTextListener(new SearchQueryListener(QuescatActivity.this));
@@ -205,9 +207,9 @@ public class QuescatActivity extends BaseActivity
 					// the mock paper rows.
 					if (pageName.equals("questioncategory"))
 					{
-						questionList=new ArrayList<ElementRecord>();
+						questionList=new ArrayList<Question>();
 						questionList.clear();
-						questionList.addAll(databaseHelper.getQuestions());
+						questionList.addAll(databaseHelper.getAllQuestions());
 					}
 					else if (pageName.equals("notestopic") || pageName.equals("basic") || pageName.equals("longnotes")  || pageName.equals("ncertclass"))
 					{

@@ -1,6 +1,5 @@
 package com.priririo.chemistry.activity;
 
-import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -21,9 +20,17 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -35,7 +42,6 @@ import com.priririo.chemistry.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import app.chemistry.listeners.QuizNextClickListener;
 import app.chemistry.listeners.QuizRestartClickListener;
@@ -46,7 +52,7 @@ import app.chemistry.listeners.QuizRefreshClickListener;
 import app.chemistry.listeners.QuizMusicClickListener;
 import app.chemistry.listeners.QuizLoadTask;
 import model.Question;
-import settings.SoundSettings;
+import music.BackgroundMusic;
 
 /**
  * Runs one quiz for the category passed in the intent. Questions are shown in quizSet order, and
@@ -64,7 +70,7 @@ public class QuizActivity extends BaseActivity {
     public String correctLabel = "Correct Answers";
     public String wrongLabel = "Wrong Answers";
     public String resultLabel = "Result";
-    public int currentIndex = 0;
+    public int selectedIndex = 0;
     public boolean answered = false;
     public int quizId = 0;
     public int categoryId = 1;
@@ -86,7 +92,7 @@ public class QuizActivity extends BaseActivity {
     public Animation blinkAnim;
     public Animation optionEnter;
     public Animation optionExit;
-    public Animation zoomAnim;
+    public Animation scaleAnimation;
     public Animation zoomAnim1;
     public Animation rotateAnim;
     public Animation rotateAnim1;
@@ -105,8 +111,8 @@ public class QuizActivity extends BaseActivity {
     public TextView txtCorrect;
     public TextView txtWrong;
     public TextView txtLevel;
-    public List<Question> questionPool;
-    public ProgressDialog progressDialog;
+    public List<Question> newslist;
+    public ProgressDialog loadingDialog;
 
     public void clearOptionAnimations() {
         optionLayout1.clearAnimation();
@@ -126,7 +132,7 @@ public class QuizActivity extends BaseActivity {
      * The dialog cannot be cancelled, so OK is the only way out. With exitOnOk set, the dialog is
      * dismissed first and then the activity finishes.
      */
-    public void showMessageDialog(String errMsg, boolean exitOnOk) {
+    public void showMessage(String errMsg, boolean exitOnOk) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_message);
         dialog.setCancelable(false);
@@ -181,7 +187,7 @@ public class QuizActivity extends BaseActivity {
      */
     public void showQuestion(final int index) {
         answered = false;
-        currentIndex = index;
+        selectedIndex = index;
         options[0] = quizSet.get(index).optionA;
         options[1] = quizSet.get(index).optionB;
         options[2] = quizSet.get(index).optionC;
@@ -316,68 +322,58 @@ public class QuizActivity extends BaseActivity {
         chart.setCenterText(resultLabel);
         chart.setCenterTextSize(20.0F);
         chart.setCenterTextColor(Color.WHITE);
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setHoleColor(Color.parseColor("#4d4d4d"));
-        b2.e_2 legend = chart.getLegend();
-        legend.h = 1;
-        legend.g = 2;
-        legend.i = 1;
-        legend.j = false;
-        legend.a = true;
-        legend.e = Color.WHITE;
-        legend.d = i2.e_2.d(12.0F);
-        legend.m = 12.0F;
-        legend.p = 5.0F;
-        legend.o = 15.0F;
-        ArrayList<c2.h_2> entries = new ArrayList<>();
-        entries.add(new c2.h_2(correctCount, correctLabel));
-        entries.add(new c2.h_2(wrongCount, wrongLabel));
-        c2.g_2 dataSet = new c2.g_2(entries, "");
-        c2.c_2 pieData = new c2.f_2(dataSet);
-        Iterator iterator = pieData.i.iterator();
+        Legend legend = chart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(false);
+        legend.setEnabled(true);
+        legend.setTextColor(Color.WHITE);
+        legend.setTextSize(12.0F);
+        legend.setXEntrySpace(12.0F);
+        legend.setYOffset(5.0F);
+        legend.setYEntrySpace(15.0F);
+        ArrayList<PieEntry> entries = new ArrayList<>();
+        entries.add(new PieEntry(correctCount, correctLabel));
+        entries.add(new PieEntry(wrongCount, wrongLabel));
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        PieData pieData = new PieData(dataSet);
+        Iterator iterator = pieData.getDataSets().iterator();
         while (iterator.hasNext()) {
-            f2.d_2 set = (f2.d_2) iterator.next();
-            set.T(true);
+            PieDataSet set = (PieDataSet) iterator.next();
+            set.setDrawValues(true);
         }
-        d2.c_2 formatter = new d2.c_2(chart);
-        Iterator formatterIterator = pieData.i.iterator();
+        PercentFormatter formatter = new PercentFormatter(chart);
+        Iterator formatterIterator = pieData.getDataSets().iterator();
         while (formatterIterator.hasNext()) {
-            f2.d_2 set = (f2.d_2) formatterIterator.next();
-            set.U(formatter);
+            PieDataSet set = (PieDataSet) formatterIterator.next();
+            set.setValueFormatter(formatter);
         }
-        Iterator sizeIterator = pieData.i.iterator();
+        Iterator sizeIterator = pieData.getDataSets().iterator();
         while (sizeIterator.hasNext()) {
-            f2.d_2 set = (f2.d_2) sizeIterator.next();
-            set.r(18.0F);
+            PieDataSet set = (PieDataSet) sizeIterator.next();
+            set.setValueTextSize(18.0F);
         }
-        Iterator colorIterator = pieData.i.iterator();
+        Iterator colorIterator = pieData.getDataSets().iterator();
         while (colorIterator.hasNext()) {
-            f2.d_2 set = (f2.d_2) colorIterator.next();
-            set.Q(Color.WHITE);
+            PieDataSet set = (PieDataSet) colorIterator.next();
+            set.setValueTextColor(Color.WHITE);
         }
         // The colours are assigned in entry order: the first goes to the correct-answers entry and
         // the second to the wrong-answers entry. Reordering either list swaps the slice colours.
         final int[] sliceColors = {Color.parseColor("#009631"), Color.parseColor("#e63940")};
-        int templateColor = i2.a_2.a;
+        int templateColor = ColorTemplate.COLOR_NONE;
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int color : sliceColors) {
             colorList.add(color);
         }
-        dataSet.a = colorList;
+        dataSet.setColors(colorList);
         chart.setData(pieData);
         chart.invalidate();
         // animate the chart's Y phase from 0 to 1 over 3 seconds
-        a2.a_2 chartView = chart;
-        z1.b_2.c_2 easing = z1.b_2.a;
-        z1.a_2 chartAnimator = chartView.x;
-        Objects.requireNonNull(chartAnimator);
-        // The animator drives the chart animator's "phaseY" property by name through
-        // ObjectAnimator, so that property name must exist on the target.
-        ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
-        phaseAnimator.setInterpolator(easing);
-        phaseAnimator.setDuration(3000);
-        phaseAnimator.addUpdateListener(chartAnimator.a);
-        phaseAnimator.start();
+        chart.animateY(3000, Easing.EaseInOutQuad);
         // The transparent window background leaves only the dialog layout's own drawing visible.
         // The full-screen size is set after show().
         resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -413,7 +409,7 @@ public class QuizActivity extends BaseActivity {
         adView.loadAd(adRequest);
         reload_ad();
         optionEnter = AnimationUtils.loadAnimation(this, R.anim.option_enter);
-        zoomAnim = AnimationUtils.loadAnimation(this, R.anim.zoom);
+        scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom);
         optionExit = AnimationUtils.loadAnimation(this, R.anim.option_exit);
         rotateAnim = AnimationUtils.loadAnimation(this, R.anim.rotate);
         zoomAnim1 = AnimationUtils.loadAnimation(this, R.anim.zoom_1);
@@ -453,14 +449,14 @@ public class QuizActivity extends BaseActivity {
         // Both lists must exist before QuizLoadTask starts, because the task receives this
         // activity and works with its fields.
         quizSet = new ArrayList<>();
-        questionPool = new ArrayList<>();
+        newslist = new ArrayList<>();
         new QuizLoadTask(this).execute();
         if (!categoryName.equals("Easy") && !categoryName.equals("Medium") && !categoryName.equals("Hard")) {
             layoutMain.setBackgroundResource(R.drawable.background_1);
         } else {
             layoutMain.setBackgroundResource(R.drawable.backgroundquiz);
         }
-        if (SoundSettings.enabled) {
+        if (BackgroundMusic.isPlaying) {
             soundIv.setBackgroundResource(R.drawable.ic_volume1);
         } else {
             soundIv.setBackgroundResource(R.drawable.ic_volume_off1);
@@ -573,5 +569,12 @@ public class QuizActivity extends BaseActivity {
         restartBtn.clearAnimation();
         finishBtn.clearAnimation();
         soundIv.clearAnimation();
+    }
+
+    // Leaves once the interstitial that back showed is dismissed, as back does without an ad.
+    public class AdFullScreenCallback extends FullScreenContentCallback {
+        public AdFullScreenCallback(InterstitialAdLoadCallback loadCallback) { }
+        @Override
+        public void onAdDismissedFullScreenContent() { exitQuiz(); }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Google User Messaging Platform (not served here): no consent service, so no form is ever required.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
