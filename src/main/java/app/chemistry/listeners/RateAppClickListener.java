@@ -30,7 +30,7 @@ public class RateAppClickListener implements View.OnClickListener {
         startActivity.dialog.dismiss();
 
         // Open the Google Play Store page of the app using the VIEW intent
-        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.chemistry"));
+        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
         context.startActivity(browserIntent);
     }
 }

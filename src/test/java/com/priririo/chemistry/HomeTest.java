@@ -1,0 +1,151 @@
+package com.priririo.chemistry;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+import app.chemistry.listeners.ConsentFormDismissListener;
+import app.chemistry.listeners.ConsentUpdateFailureListener;
+import app.consent.ConsentHandler;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.priririo.chemistry.activity.StartActivity;
+import music.BackgroundMusic;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final String OFF = "Please Check Your Internet Connection ";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before public void setUp() { TestSupport.syncTasks(); }
+
+    @After public void tearDown() { BackgroundMusic.isPlaying = false; }
+
+    private StartActivity home() {
+        Intent i = new Intent(app, StartActivity.class).putExtra("Id", 32).putExtra("element", "Germanium")
+                .putExtra("summary", "A metalloid.");
+        return Robolectric.buildActivity(StartActivity.class, i).setup().get();
+    }
+
+    private static Intent tap(StartActivity a, View v) {
+        assertTrue(v.performClick());
+        TestSupport.idle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static String open(StartActivity a, View v) {
+        Intent i = tap(a, v);
+        return i == null ? null : i.getComponent().getShortClassName().substring(10) + " "
+                + i.getStringExtra("pagename") + " " + i.getStringExtra("category") + " " + i.getIntExtra("Id", -1);
+    }
+
+    private static String market(StartActivity a, View v) {
+        return tap(a, v).getDataString();
+    }
+
+    // Job 3: the element of the day shows; each icon opens its screen with its extras; the gated ones toast offline.
+    @Test public void iconsOpenTheirScreens() {
+        StartActivity a = home();
+        assertEquals("Germanium", a.headerText.getText().toString());
+        assertEquals("A metalloid.", ((TextView) a.findViewById(R.id.summary)).getText().toString());
+        assertEquals("QuescatActivity basic Basic Chemistry -1", open(a, a.chemistryIcon));
+        assertEquals("QuescatActivity notestopic Short Notes -1", open(a, a.shortNotesIcon));
+        assertEquals("QuescatActivity longnotes Long Notes -1", open(a, a.longNotesIcon));
+        assertEquals("QuescatActivity questioncategory  -1", open(a, a.titleIcon));
+        assertEquals("QuescatActivity ncert NCERT CLASSES -1", open(a, a.sideIcon));
+        assertEquals("PratiyogitaActivity null null -1", open(a, a.leftIcon));
+        assertEquals("PagerActivity null null -1", open(a, a.subjectIcon));
+        assertEquals("TableActivity null null -1", open(a, a.wideIcon));
+        assertEquals("ElementActivity null null 31", open(a, a.chapterIcon));
+        assertEquals("ElementActivity null null 31", open(a, a.headerText));
+        assertNull(open(a, a.soundToggle));
+        assertTrue(BackgroundMusic.isPlaying);
+        assertEquals(R.drawable.mute, shadowOf(a.soundToggle.getBackground()).getCreatedFromResId());
+        assertNull(open(a, a.soundToggle));
+        assertFalse(BackgroundMusic.isPlaying);
+        assertEquals(R.drawable.audio, shadowOf(a.soundToggle.getBackground()).getCreatedFromResId());
+        assertEquals(0, ShadowToast.shownToastCount());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        for (View v : new View[] {a.longNotesIcon, a.sideIcon, a.leftIcon}) assertNull(open(a, v));
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(OFF, ShadowToast.getTextOfLatestToast());
+        assertEquals("QuescatActivity basic Basic Chemistry -1", open(a, a.chemistryIcon));
+    }
+
+    // Job 4: rate dialog (later, never saved, rate), exit dialog, side menu privacy, rate us and feedback.
+    @Test public void dialogsAndSideMenu() {
+        StartActivity a = home();
+        assertSame(a.dialog, ShadowDialog.getLatestDialog());
+        assertTrue(a.dialog.isShowing());
+        tap(a, a.dialog.findViewById(R.id.later));
+        assertFalse(a.dialog.isShowing());
+        a = home();
+        assertEquals("market://details?id=com.priririo.chemistry", market(a, a.dialog.findViewById(R.id.rate)));
+        assertFalse(a.dialog.isShowing());
+        a = home();
+        tap(a, a.dialog.findViewById(R.id.never));
+        assertFalse(a.dialog.isShowing());
+        assertTrue(app.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
+        a = home();
+        assertNull(a.dialog);
+        a.onBackPressed();
+        tap(a, a.dialog.findViewById(R.id.no));
+        assertFalse(a.dialog.isShowing() || a.isFinishing());
+        a.onBackPressed();
+        tap(a, a.dialog.findViewById(R.id.yes));
+        assertTrue(a.isFinishing());
+
+        a = home();
+        tap(a, a.rightIcon);
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("PrivacyActivity null null -1", open(a, menu.findViewById(R.id.privacy)));
+        assertEquals("market://details?id=com.priririo.chemistry", market(a, menu.findViewById(R.id.rateUs)));
+        tap(a, menu.findViewById(R.id.feedback));
+        tap(a, a.cancelButton);
+        assertFalse(a.dialog.isShowing());
+        tap(a, menu.findViewById(R.id.feedback));
+        assertTrue(a.dialog.isShowing());
+        assertNull(tap(a, a.sendButton));
+        assertEquals("Subject cannot be Empty", a.nameField.getError().toString());
+        a.nameField.setText("Atoms");
+        assertNull(tap(a, a.sendButton));
+        assertEquals("Comment cannot be Empty", a.emailField.getError().toString());
+        a.emailField.setText("Nice");
+        Intent c = tap(a, a.sendButton), mail = c.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_CHOOSER, c.getAction());
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("Atoms", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Nice\n\n\nChemistry Notes", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(a.isFinishing());
+    }
+
+    // Job 5: the consent update leads to the ads initialised once; no consent keeps them off; no native ad, no bar.
+    @Test public void consentLeadsToAdsOnce() {
+        StartActivity a = home();
+        assertTrue(a.mobileAdsInitialized.get());
+        assertFalse(a.adLoaded);
+        assertEquals(View.GONE, a.bottomLayout.getVisibility());
+        a.mobileAdsInitialized.set(false);
+        a.consentInformation = UserMessagingPlatform.getConsentInformation(a);
+        new ConsentFormDismissListener(a).onConsentFormDismissed(new FormError(1, "no form"));
+        assertFalse(a.mobileAdsInitialized.get());
+        a.consentInformation.requestConsentInfoUpdate(a, new ConsentRequestParameters.Builder().build(),
+                new ConsentHandler(a), ConsentUpdateFailureListener.INSTANCE);
+        assertTrue(a.mobileAdsInitialized.get());
+    }
+}
