@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppSession {
     @Test
     public void run() throws Exception {
+        TestSupport.sounds();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (intent != null) {

@@ -17,6 +17,7 @@ import music.BackgroundMusic;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,9 @@ public class ElementTest {
             + " liquidDensityAtBoilingPoint liquidDensityAtMeltingPoint molarHeatCapacity molarIonizationEnergies"
             + " specificHeatCapacity density brinellHardness bulkModulus mohsHardness:MohHardness speedOfSound"
             + " crystalStructure youngsModulus:YoungModulus";
+
+    @Before
+    public void setUp() { TestSupport.host(); }
 
     @After
     public void tearDown() { BackgroundMusic.isPlaying = false; }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +33,7 @@ public class HomeTest {
     private static final String OFF = "Please Check Your Internet Connection ";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before public void setUp() { TestSupport.syncTasks(); }
+    @Before public void setUp() { TestSupport.host(); }
 
     @After public void tearDown() { BackgroundMusic.isPlaying = false; }
 
@@ -58,7 +60,7 @@ public class HomeTest {
     }
 
     // Job 3: the element of the day shows; each icon opens its screen with its extras; the gated ones toast offline.
-    @Test public void iconsOpenTheirScreens() {
+    @Test public void iconsOpenTheirScreens() throws Exception {
         StartActivity a = home();
         assertEquals("Germanium", a.headerText.getText().toString());
         assertEquals("A metalloid.", ((TextView) a.findViewById(R.id.summary)).getText().toString());
@@ -74,9 +76,13 @@ public class HomeTest {
         assertEquals("ElementActivity null null 31", open(a, a.headerText));
         assertNull(open(a, a.soundToggle));
         assertTrue(BackgroundMusic.isPlaying);
+        MediaPlayer music = TestSupport.backgroundPlayer();
+        assertTrue(music.isPlaying() && music.isLooping());
         assertEquals(R.drawable.mute, shadowOf(a.soundToggle.getBackground()).getCreatedFromResId());
         assertNull(open(a, a.soundToggle));
         assertFalse(BackgroundMusic.isPlaying);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        assertNull(TestSupport.backgroundPlayer());
         assertEquals(R.drawable.audio, shadowOf(a.soundToggle.getBackground()).getCreatedFromResId());
         assertEquals(0, ShadowToast.shownToastCount());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     @Before
-    public void setUp() { TestSupport.syncTasks(); }
+    public void setUp() { TestSupport.host(); }
 
     static QuescatActivity open(Intent i) {
         QuescatActivity a = Robolectric.buildActivity(QuescatActivity.class, i).setup().get();

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {
+    @Before
+    public void setUp() { TestSupport.host(); }
+
     @After
     public void tearDown() { InterstitialAd.testFill = false; }
 

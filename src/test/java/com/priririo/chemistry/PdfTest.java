@@ -51,7 +51,7 @@ public class PdfTest {
 
     @Before
     public void setUp() throws IOException {
-        TestSupport.syncTasks();
+        TestSupport.host();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {

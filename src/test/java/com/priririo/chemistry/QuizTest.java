@@ -4,8 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -13,14 +22,19 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.priririo.chemistry.activity.PratiyogitaActivity;
 import com.priririo.chemistry.activity.QuizActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.atomic.AtomicReference;
 import model.Question;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +43,7 @@ public class QuizTest {
     static final int[] LI = {R.id.li_1, R.id.li_2, R.id.li_3, R.id.li_4};
 
     @Before
-    public void setUp() { TestSupport.syncTasks(); }
+    public void setUp() { TestSupport.host(); }
 
     QuizActivity start(Intent i) {
         QuizActivity a = Robolectric.buildActivity(QuizActivity.class, i).setup().get();
@@ -158,7 +172,7 @@ public class QuizTest {
 
     // Job 10: the second paper's ten questions, sharing the answer, the result's counts, bars and chart, sharing it, home.
     @Test
-    public void mockPaper() {
+    public void mockPaper() throws Exception {
         QuizActivity a = mock(1);
         assertEquals(questions(a.databaseHelper.getAllQuestions().subList(10, 20)), play(a, 3, 10));
         Dialog d = a.resultDialog;
@@ -171,12 +185,45 @@ public class QuizTest {
         assertEquals("Correct Answers", e.get(0).getLabel());
         assertEquals(3f, e.get(1).getValue(), 0);
         assertEquals("Wrong Answers", e.get(1).getLabel());
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        AtomicReference<Uri> stored = new AtomicReference<>(); // the host's media store: nothing stored, then the image
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return "image/jpeg"; }
+            public Uri insert(Uri u, ContentValues v) { return stored.get(); }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 1; }
+        });
         d.findViewById(R.id.next_iv).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         Dialog m = ShadowDialog.getLatestDialog();
         assertEquals("Sharing is not allowed on your App version!!!", txt(m, R.id.txt_Msg));
         m.findViewById(R.id.ok_btn).performClick();
         assertFalse(m.isShowing());
+        stored.set(uri);
+        File jpeg = File.createTempFile("result", ".jpg");
+        jpeg.deleteOnExit();
+        shadowOf(a.getContentResolver()).registerOutputStream(uri, new FileOutputStream(jpeg));
+        d.findViewById(R.id.next_iv).performClick();
+        Intent c = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, c.getAction());
+        Intent s = c.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, s.getAction());
+        assertEquals("image/*", s.getType());
+        assertEquals(uri, s.getParcelableExtra(Intent.EXTRA_STREAM));
+        byte[] b = Files.readAllBytes(jpeg.toPath());
+        assertTrue(b.length > 2 && b[0] == (byte) 0xFF && b[1] == (byte) 0xD8);
+        Bitmap shot = BitmapFactory.decodeByteArray(b, 0, b.length);
+        assertEquals(a.mSettingsView.getWidth() + "x" + a.mSettingsView.getHeight(), shot.getWidth() + "x" + shot.getHeight());
+        Bitmap want = Bitmap.createBitmap(shot.getWidth(), shot.getHeight(), Bitmap.Config.ARGB_8888);
+        a.mSettingsView.draw(new Canvas(want));
+        long diff = 0, samples = 0; // the shared JPEG is the result as drawn, within JPEG's loss
+        for (int x = 0; x < want.getWidth(); x += 4)
+            for (int y = 0; y < want.getHeight(); y += 4, samples++) diff += Math.abs((want.getPixel(x, y) & 0xFF) - (shot.getPixel(x, y) & 0xFF));
+        assertTrue(diff < samples * 8);
+        assertTrue(s.getStringExtra(Intent.EXTRA_TEXT).startsWith("Out of 10 Questions you have attempted 10 questions"
+                + " from which you have given 7 correct answers and 3 wrong answers"));
         assertFalse(a.isFinishing());
         d.findViewById(R.id.home_iv).performClick();
         assertTrue(a.isFinishing());

@@ -30,7 +30,7 @@ public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager nm = app.getSystemService(NotificationManager.class);
 
-    @Before public void setUp() { TestSupport.syncTasks(); }
+    @Before public void setUp() { TestSupport.host(); }
 
     @After public void tearDown() { DateTimeUtils.setCurrentMillisSystem(); }
 

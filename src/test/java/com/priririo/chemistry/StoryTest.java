@@ -21,7 +21,7 @@ public class StoryTest {
     private StoryActivity a;
 
     @Before
-    public void setUp() { TestSupport.syncTasks(); }
+    public void setUp() { TestSupport.host(); }
 
     @After
     public void tearDown() { InterstitialAd.testFill = false; }
