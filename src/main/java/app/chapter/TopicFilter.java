@@ -21,10 +21,12 @@ public class TopicFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String query = charSequence.toString();
-        // An empty query restores the full list rather than showing nothing.
+        // This runs on a worker thread, so only the results are set here; publishResults hands
+        // them to the adapter on the main thread. An empty query restores the full list rather
+        // than showing nothing.
+        FilterResults filterResults = new FilterResults();
         if (TextUtils.isEmpty(query)) {
-            ChapterAdapter chapterAdapter = adapter;
-            chapterAdapter.visibleItems = chapterAdapter.allItems;
+            filterResults.values = adapter.allItems;
         } else {
             ArrayList arrayList = new ArrayList();
             for (ElementRecord bookRecord : adapter.allItems) {
@@ -38,10 +40,8 @@ public class TopicFilter extends Filter {
                     arrayList.add(bookRecord);
                 }
             }
-            adapter.visibleItems = arrayList;
+            filterResults.values = arrayList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.visibleItems;
         return filterResults;
     }
 

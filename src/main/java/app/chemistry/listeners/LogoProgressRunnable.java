@@ -27,13 +27,14 @@ public class LogoProgressRunnable implements Runnable {
         // 100 steps at 30 ms each take at least 3 seconds before StartActivity can open.
         while (activity.retryCount < 100) {
             activity.retryCount += 1;
+            final int progress = activity.retryCount;
             activity.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    progressBar.setProgress(activity.retryCount);
-                    // retryCount is read when the post runs, not when it was queued. Only a run
-                    // that sees 100 navigates.
-                    if (activity.retryCount == 100) {
+                    progressBar.setProgress(progress);
+                    // progress is the count when this post was queued, so only the last post
+                    // navigates.
+                    if (progress == 100) {
                         try {
                             Intent intent = new Intent(activity.getBaseContext(), StartActivity.class);
                             // notified is set by ElementLoadTask after loading. Until then,

@@ -52,8 +52,8 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
                 activity.newslist.addAll(activity.databaseHelper.getAllQuestions());
             }
         } catch (Exception e) {
-            // Show error message in case of exception
-            activity.showMessage("Data not Loaded...Please try after sometime", true);
+            // onPostExecute shows the error message on the main thread
+            e.printStackTrace();
         }
         return null;
     }

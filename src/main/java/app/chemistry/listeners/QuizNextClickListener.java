@@ -24,10 +24,15 @@ public class QuizNextClickListener implements View.OnClickListener {
             activity.optionLayout3.startAnimation(activity.zoomAnim1);
             activity.optionLayout4.startAnimation(activity.rotateAnim);
             activity.txtQuestion.startAnimation(activity.rotateAnim1);
-            // Show the next question once the exit animations have played
+            // Show the next question once the exit animations have played. Next is off until then,
+            // so a second tap can't queue another advance.
+            v.setEnabled(false);
             activity.handler.postDelayed(new Runnable() {
                 @Override
-                public void run() { activity.nextQuestion(); }
+                public void run() {
+                    v.setEnabled(true);
+                    activity.nextQuestion();
+                }
             }, 1100);
         } else {
             // An unanswered question never advances. The user gets a short hint instead.

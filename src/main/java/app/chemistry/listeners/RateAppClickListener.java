@@ -1,9 +1,11 @@
 package app.chemistry.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.priririo.chemistry.activity.StartActivity;
 
@@ -29,8 +31,13 @@ public class RateAppClickListener implements View.OnClickListener {
         // Dismiss the dialog associated with the current activity
         startActivity.dialog.dismiss();
 
-        // Open the Google Play Store page of the app using the VIEW intent
+        // Open the Google Play Store page of the app using the VIEW intent; with no store app
+        // installed, only a toast is shown
         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
-        context.startActivity(browserIntent);
+        try {
+            context.startActivity(browserIntent);
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(context, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.chemistry.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.priririo.chemistry.activity.StartActivity;
 
 /**
  * Handles a tap on a store icon. It animates the icon and plays the click sound. It then opens the
- * store listing for packageId, or shows a toast when there is no network.
+ * store listing for packageId, or shows a toast when there is no network or no store app.
  */
 public class RateAppClickListener2 implements View.OnClickListener {
 
@@ -35,8 +36,12 @@ public class RateAppClickListener2 implements View.OnClickListener {
         activity.playSound("click.mp3");
 
         if (StartActivity.isNetworkAvailable(activity)) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + packageId)));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + packageId)));
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(activity, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Toast.makeText(activity, "Please Check Your Internet Connection ", Toast.LENGTH_SHORT).show();
         }

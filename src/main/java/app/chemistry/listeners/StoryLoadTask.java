@@ -19,13 +19,13 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         activity.pageList.clear();
         try {
-            // Only subCategory "notessubcategory" loads pages. Any other value leaves pageList
-            // empty, so the post step shows the error dialog.
+            // Only subCategory "notessubcategory" loads pages. Any other value, or a failed read,
+            // leaves pageList empty, so the post step shows the error dialog.
             if (activity.subCategory.equals("notessubcategory")) {
                 activity.pageList.addAll(activity.databaseHelper.getNotesByTopic(activity.topic));
             }
         } catch (Exception e) {
-            activity.showDataErrorDialog();
+            e.printStackTrace();
         }
         return null;
     }

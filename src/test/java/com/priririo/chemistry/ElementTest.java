@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElementTest {
-    private static final String FIELDS = "symbol:ElementNumber name summary number:ElementNumber1 number:MassNumber number"
+    private static final String FIELDS = "symbol:ElementNumber name summary number:ElementNumber1 number"
             + " appearance group period block valency:ValencyNumber discovered_by:DiscoveredBy weight"
             + " electronConfiguration:ElectronicConfiguration electronsPerShell oxidationStates:OxidationState"
             + " atomicRadius covalentRadius vanDerWaalsRadius phase meltingPoint boilingPoint criticalPoint"
@@ -80,6 +80,7 @@ public class ElementTest {
         }
         assertEquals("Carbon", text(a, "tvTitle"));
         assertEquals("Nonmetal", text(a, "tvElementType"));
+        assertEquals("12", text(a, "tvMassNumber"));
         assertEquals("6", text(a, "tvNeutronNumber"));
         assertEquals("Electrical Resistivity :- N/A", text(a, "tvResistivity"));
         assertEquals("Electrical Type :- Conductor", text(a, "tvElectricalType"));
@@ -141,10 +142,12 @@ public class ElementTest {
         assertEquals("Elements", i.getStringExtra("category"));
     }
 
-    // The last page stays put; a turn stops the speech; a whole-number weight is spoken with its integer sum.
+    // The last page stays put; a turn stops the speech; a whole-number weight is spoken with its integer sum; no engine outlives the screen.
     @Test
     public void pagerBoundsSpeechResetAndWholeWeight() {
-        PagerActivity a = open(PagerActivity.class, new Intent());
+        ActivityController<PagerActivity> c = Robolectric.buildActivity(PagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PagerActivity.class)).setup();
+        PagerActivity a = c.get();
         a.pager.setCurrentItem(117, false);
         TestSupport.idle();
         TextToSpeech old = a.speech;
@@ -159,5 +162,7 @@ public class ElementTest {
         assertTrue(spoken(a.speech, a.speakerView).endsWith("43 protons, 43 electrons and 55 neutrons"));
         a.leftArrow.performClick();
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(a.speech).isShutdown());
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String OFF = "Please Check Your Internet Connection ";
+    private static final String STORE = "There is no app store installed.";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before public void setUp() { TestSupport.host(); }
@@ -92,7 +93,7 @@ public class HomeTest {
         assertEquals("QuescatActivity basic Basic Chemistry -1", open(a, a.chemistryIcon));
     }
 
-    // Job 4: rate dialog (later, never saved, rate), exit dialog, side menu privacy, rate us and feedback.
+    // Job 4: rate dialog (later, never saved, rate, no store), exit dialog, side menu privacy, rate us (no store) and feedback.
     @Test public void dialogsAndSideMenu() {
         StartActivity a = home();
         assertSame(a.dialog, ShadowDialog.getLatestDialog());
@@ -102,6 +103,11 @@ public class HomeTest {
         a = home();
         assertEquals("market://details?id=com.priririo.chemistry", market(a, a.dialog.findViewById(R.id.rate)));
         assertFalse(a.dialog.isShowing());
+        a = home();
+        shadowOf(app).checkActivities(true);
+        assertNull(tap(a, a.dialog.findViewById(R.id.rate)));
+        assertEquals(STORE, ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
         a = home();
         tap(a, a.dialog.findViewById(R.id.never));
         assertFalse(a.dialog.isShowing());
@@ -120,6 +126,10 @@ public class HomeTest {
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("PrivacyActivity null null -1", open(a, menu.findViewById(R.id.privacy)));
         assertEquals("market://details?id=com.priririo.chemistry", market(a, menu.findViewById(R.id.rateUs)));
+        shadowOf(app).checkActivities(true); // no app store installed
+        assertNull(tap(a, menu.findViewById(R.id.rateUs)));
+        assertEquals(STORE, ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
         tap(a, menu.findViewById(R.id.feedback));
         tap(a, a.cancelButton);
         assertFalse(a.dialog.isShowing());

@@ -3,6 +3,8 @@ package com.priririo.chemistry;
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.chapter.ChapterAdapter.ChapterViewHolder;
+import app.chapter.TopicFilter;
 import com.priririo.chemistry.activity.DatabaseHelper;
 import com.priririo.chemistry.activity.ElementActivity;
 import com.priririo.chemistry.activity.QuescatActivity;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -118,6 +122,28 @@ public class ListsTest {
         Intent i = click(a, h.itemView);
         assertEquals(ElementActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(index, i.getIntExtra("Id", -1));
+    }
+
+    // Rule: filtering on its worker and reloading on resume leave the shown rows alone until the main thread publishes them.
+    @Test
+    public void shownRowsChangeOnlyOnTheMainThread() {
+        QuescatActivity e = open("elementcategory", "Elements");
+        new TopicFilter(e.adapter) {{ // the worker's step, then the main thread's
+            FilterResults r = performFiltering("CH");
+            assertEquals(118, adapter.getItemCount());
+            publishResults("CH", r);
+            assertEquals(2, adapter.getItemCount());
+        }};
+        ActivityController<QuescatActivity> c = Robolectric.buildActivity(QuescatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuescatActivity.class).putExtra("pagename", "basic").putExtra("category", "Basic Chemistry")).setup();
+        TestSupport.idle();
+        QuescatActivity a = c.get();
+        Object first = a.adapter.visibleItems.get(0);
+        c.pause().resume();
+        assertSame(first, a.adapter.visibleItems.get(0));
+        TestSupport.idle();
+        assertNotSame(first, a.adapter.visibleItems.get(0));
+        check(a, 5, 0, "Atomic Structure", "Chapter 1");
     }
 
     // job 6 and its rule: the element list, and rows after a search show and open their own element

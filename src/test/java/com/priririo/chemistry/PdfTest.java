@@ -155,7 +155,7 @@ public class PdfTest {
         assertTrue(hits.isEmpty());
     }
 
-    // failures: a 404 stream, not-a-PDF bytes streamed or downloaded, a refused permission
+    // failures: a 404 stream, not-a-PDF bytes streamed or downloaded, a refused permission, a 404 download left unmarked
     @Test
     public void failedLoadsShowErrors() {
         failed(start(pdf(1, "missing.pdf", 0, 1)));
@@ -167,6 +167,8 @@ public class PdfTest {
         a.permissionDialog.findViewById(R.id.settings).performClick();
         assertTrue(a.isFinishing());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        failed(start(pdf(1, "missing.pdf", 0, 0)));
+        assertEquals(0, (int) new DatabaseHelper(app).getTopicItems("Basic Chemistry").get(0).isDownloaded);
         failed(start(pdf(1, "bad.pdf", 0, 0)));
     }
 }

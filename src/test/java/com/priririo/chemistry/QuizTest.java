@@ -15,6 +15,8 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -83,6 +85,11 @@ public class QuizTest {
     }
 
     static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
+
+    static void touch(View v) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        TestSupport.idle();
+    }
 
     static void next(QuizActivity a) { a.findViewById(R.id.exit_Bt).performClick(); idle(1100); }
 
@@ -245,6 +252,26 @@ public class QuizTest {
         a = mock(0);
         play(a, 10, 10);
         result(a, "Mock Paper 1", 0, 10, 10);
+    }
+
+    // Rules: a quick second Next on the last question shows one result; back before a wrong level answer's delay leaves with none.
+    @Test
+    public void delayedStepsAfterNextAndBack() {
+        QuizActivity a = level(3, "Hard");
+        for (int k = 0; k < 5; k++) {
+            pick(a, true);
+            next(a);
+        }
+        pick(a, true);
+        for (int k = 0; k < 2; k++) touch(a.finishBtn);
+        idle(1100);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.chart1) != null).count());
+        a = level(1, "Easy");
+        pick(a, false);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        idle(1100);
+        assertNull(a.resultDialog);
     }
 
     // Rule: restart after the last question shows the first of the reshuffled set, counters reset, the shown question is scored.

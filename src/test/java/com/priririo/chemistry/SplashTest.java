@@ -12,6 +12,7 @@ import com.priririo.chemistry.activity.LogoActivity;
 import com.priririo.chemistry.activity.MyReceiver;
 import com.priririo.chemistry.activity.StartActivity;
 import java.util.Calendar;
+import java.util.TimeZone;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.json.JSONArray;
@@ -78,6 +79,21 @@ public class SplashTest {
         c.setTimeInMillis(al.triggerAtTime);
         assertEquals(7, c.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, c.get(Calendar.MINUTE));
+    }
+
+    // Rule: launched after 07:00 (noon in the zone set here), the first alarm is tomorrow's 07:00, not one already past.
+    @Test public void launchAfterSevenAlarmsTomorrow() {
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - utcHour)));
+        try {
+            long now = Calendar.getInstance().getTimeInMillis();
+            Robolectric.buildActivity(LogoActivity.class).setup();
+            long at = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime;
+            assertTrue(at > now && at < now + AlarmManager.INTERVAL_DAY);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     // Job 2: the alarm's broadcast posts "Element of the Day" with name and summary; tapping it opens the splash.

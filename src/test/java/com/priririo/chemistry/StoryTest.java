@@ -100,9 +100,14 @@ public class StoryTest {
         assertTrue(a.isFinishing());
     }
 
-    // A page name other than the short-notes one loads nothing: the error dialog, whose OK leaves.
+    // A page name other than the short-notes one loads nothing: the error dialog, whose OK leaves; a notes
+    // query that throws (no topic) shows that dialog once.
     @Test
     public void unknownPageNameShowsTheErrorDialog() {
+        a = Robolectric.buildActivity(StoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoryActivity.class)
+                .putExtra("pagename", "notessubcategory")).setup().get();
+        TestSupport.idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> !(d instanceof android.app.ProgressDialog)).count());
         open("other", 0);
         assertNull(url());
         android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

@@ -303,8 +303,9 @@ public class ElementActivity extends BaseActivity {
 
         JsonTextSetter.setJsonText(object, "summary", tvSummary);
         JsonTextSetter.setJsonText(object, "number", tvElementNumber1);
-        // The atomic number also fills tvElementNumber1 and, further down, tvNumber.
-        JsonTextSetter.setJsonText(object, "number", tvMassNumber);
+        // The mass number is the weight truncated, so it is the atomic number plus the neutron
+        // count below. For example, weight 12.011 gives 12.
+        tvMassNumber.setText(String.valueOf((int) object.getDouble("weight")));
         // neutron count: atomic weight minus atomic number
         try {
             // org.json gives a Double for a fractional weight and an Integer for a whole one. A
@@ -403,6 +404,13 @@ public class ElementActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    // The engine that resetSpeech leaves after a pause or on the way out is shut down with the screen.
+    @Override
+    public void onDestroy() {
+        if (speakerSound != null) speakerSound.shutdown();
+        super.onDestroy();
     }
 
     // Leaves once the interstitial that back showed is dismissed, as back does without an ad.

@@ -90,14 +90,14 @@ public class LogoActivity extends AppCompatActivity {
         }
 
 
-        // The alarm aims for 07:00 today in local time. If that time has passed, AlarmManager
-        // fires the first alarm straight away and then repeats daily.
+        // The alarm aims for 07:00 today in local time, or tomorrow once that time has passed, and
+        // then repeats daily.
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 7);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
 
-        if (cal.getTime().compareTo(new Date()) < 0) cal.add(Calendar.HOUR_OF_DAY, 0);
+        if (cal.getTime().compareTo(new Date()) < 0) cal.add(Calendar.HOUR_OF_DAY, 24);
 
         Intent intentAlarm = new Intent(getApplicationContext(), MyReceiver.class);
 

@@ -251,6 +251,13 @@ public class PagerActivity extends BaseActivity {
         }
     }
 
+    // The engine that resetSpeech leaves on the way out is shut down with the screen.
+    @Override
+    public void onDestroy() {
+        if (speech != null) speech.shutdown();
+        super.onDestroy();
+    }
+
     // Leaves once the interstitial that back showed is dismissed, as back does without an ad.
     public class PagerAdDismissCallback extends FullScreenContentCallback {
         public PagerAdDismissCallback(InterstitialAdLoadCallback loadCallback) { }

@@ -252,9 +252,9 @@ public class PdfActivity extends BaseActivity
 
 
     /**
-     * objects[0] is the URL and objects[1] the file name, saved in <storage>/Download. Every
-     * failure is only printed and the result is always null, so onPostExecute runs displayPdf in
-     * every case.
+     * objects[0] is the URL and objects[1] the file name, saved in <storage>/Download. The result
+     * is the file once a whole HTTP 200 body is saved, else null, and onPostExecute then shows the
+     * error instead of marking and opening the file.
      */
     public class PdfFileDownloader extends AsyncTask {
 
@@ -294,12 +294,20 @@ public class PdfActivity extends BaseActivity
                     outputStream.write(data, 0, count);
                 }
                 outputStream.close();
+                return conn.getResponseCode() == HttpURLConnection.HTTP_OK ? downloadedFile : null;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -309,8 +317,12 @@ public class PdfActivity extends BaseActivity
             // This runs on the main thread. The download dialog is dismissed before displayPdf
             // creates its own.
             progressDialog.dismiss();
-            new BackgroundLoadTask(PdfActivity.this).execute();
-            displayPdf();
+            if (o == null) {
+                showErrorDialog();
+            } else {
+                new BackgroundLoadTask(PdfActivity.this).execute();
+                displayPdf();
+            }
         }
     }
 
@@ -339,6 +351,7 @@ public class PdfActivity extends BaseActivity
             }
             catch (IOException e)
             {
+                e.printStackTrace();
             }
 
             return finalInputStream;

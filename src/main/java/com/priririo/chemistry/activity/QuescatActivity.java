@@ -198,9 +198,12 @@ public class QuescatActivity extends BaseActivity
 		progressDialog.show();
 		new AsyncTask<Void, Void, Void>()
 		{
+			// Rows are read into this list on the worker and swapped into the adapter's list on
+			// the main thread, which the recycler view reads.
+			ArrayList<ElementRecord> loaded = new ArrayList<ElementRecord>();
+
 			public Void doInBackground(Void... params)
 			{
-				elements.clear();
 				try
 				{
 					// Questions are not listed here. onPostExecute only uses their count to build
@@ -213,16 +216,16 @@ public class QuescatActivity extends BaseActivity
 					}
 					else if (pageName.equals("notestopic") || pageName.equals("basic") || pageName.equals("longnotes")  || pageName.equals("ncertclass"))
 					{
-						elements.addAll(databaseHelper.getTopicItems(category));
+						loaded.addAll(databaseHelper.getTopicItems(category));
 					}
 					else if (pageName.equals("ncert"))
 					{
-						elements.addAll(databaseHelper.getNcertItems());
+						loaded.addAll(databaseHelper.getNcertItems());
 					}
 				}
 				catch (Exception e)
 				{
-					
+					e.printStackTrace();
 				}
 				return null;
 			}
@@ -231,8 +234,10 @@ public class QuescatActivity extends BaseActivity
 			{
 				progressDialog.dismiss();
 				super.onPostExecute(result);
-				// Other pages already filled elements in the background, so they only need the
-				// notify below.
+				elements.clear();
+				elements.addAll(loaded);
+				// Other pages read their rows in the background, so they only need the notify
+				// below.
 				if (pageName.equals("questioncategory"))
 				{
 					elements.clear();

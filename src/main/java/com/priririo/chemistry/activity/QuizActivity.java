@@ -468,10 +468,12 @@ public class QuizActivity extends BaseActivity {
     }
 
     /**
-     * overridePendingTransition is called after finish() so that the zoom animations apply to this
-     * activity closing.
+     * Pending delayed steps (the next question, the result dialog) are dropped, as the quiz is
+     * leaving. overridePendingTransition is called after finish() so that the zoom animations
+     * apply to this activity closing.
      */
     public void exitQuiz() {
+        handler.removeCallbacksAndMessages(null);
         playSound("click.mp3");
         finish();
         overridePendingTransition(R.anim.zoom_out, R.anim.zoom_in);
@@ -496,22 +498,22 @@ public class QuizActivity extends BaseActivity {
             wrongCount = wrongCount + 1;
             layoutRef.setBackgroundResource(R.drawable.button_opt_wrong);
             // highlight the option holding the correct answer
-            if (answer.trim().equals(quizSet.get(questionIndex).optionA)) {
+            if (answer.trim().equals(quizSet.get(questionIndex).optionA.trim())) {
                 clearOptionAnimations();
                 optionLayout1.startAnimation(blinkAnim);
                 optionLayout1.setBackgroundResource(R.drawable.button_opt_right);
                 optionText1.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (answer.trim().equals(quizSet.get(questionIndex).optionB)) {
+            } else if (answer.trim().equals(quizSet.get(questionIndex).optionB.trim())) {
                 clearOptionAnimations();
                 optionLayout2.startAnimation(blinkAnim);
                 optionLayout2.setBackgroundResource(R.drawable.button_opt_right);
                 optionText2.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (answer.trim().equals(quizSet.get(questionIndex).optionC)) {
+            } else if (answer.trim().equals(quizSet.get(questionIndex).optionC.trim())) {
                 clearOptionAnimations();
                 optionLayout3.startAnimation(blinkAnim);
                 optionLayout3.setBackgroundResource(R.drawable.button_opt_right);
                 optionText3.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (answer.trim().equals(quizSet.get(questionIndex).optionD)) {
+            } else if (answer.trim().equals(quizSet.get(questionIndex).optionD.trim())) {
                 clearOptionAnimations();
                 optionLayout4.startAnimation(blinkAnim);
                 optionLayout4.setBackgroundResource(R.drawable.button_opt_right);

@@ -96,7 +96,7 @@ public class StoryActivity extends BaseActivity {
         soundIcon.clearAnimation();
     }
 
-    // StoryLoadTask may call this from its worker thread.
+    // Shows the dialog on the UI thread, whichever thread calls this.
     public void showDataErrorDialog() {
         runOnUiThread(new Runnable() {
             @Override
