@@ -1,6 +1,7 @@
 package app.chapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -49,17 +50,17 @@ public class ChapterClickListener implements View.OnClickListener {
             adapter.pendingIntent.putExtra("url", item.url);
             adapter.pendingIntent.putExtra("isdownladed", item.isDownloaded);
             adapter.pendingIntent.putExtra("eyeview", position);
-            ConnectivityManager connectivityManager = (ConnectivityManager) adapter.context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Boolean bool;
             // getActiveNetwork is only available from API 23. Older devices use NetworkInfo.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 if (activeNetwork == null) {
                     bool =Boolean.FALSE;
                 } else {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                     // Counts Wi-Fi, cellular, Bluetooth and Ethernet transports as online.
-                    bool = Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2)));
+                    bool = Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)));
                 }
             } else {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -70,7 +71,7 @@ public class ChapterClickListener implements View.OnClickListener {
             } else if (item.isDownloaded == 1) {
                     adapter.context.startActivity(adapter.pendingIntent);
             } else {
-                Toast.makeText(adapter.context, "Please Check Your Internet Connection ", 0).show();
+                Toast.makeText(adapter.context, "Please Check Your Internet Connection ", Toast.LENGTH_SHORT).show();
             }
         }
         adapter.lastClickedView = v;

@@ -2,6 +2,7 @@ package app.chemistry.listeners;
 
 import android.view.View;
 
+import com.priririo.chemistry.R;
 import com.priririo.chemistry.activity.ElementActivity;
 
 import music.BackgroundMusic;
@@ -22,13 +23,13 @@ public class ElementMusicClickListener implements View.OnClickListener {
         // swapped to match.
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
-            activity.soundLogo.setBackgroundResource(2131165674);
+            activity.soundLogo.setBackgroundResource(R.drawable.mute);
             activity.startBackgroundMusic();
         } else {
 
             activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
-            activity.soundLogo.setBackgroundResource(2131165269);
+            activity.soundLogo.setBackgroundResource(R.drawable.audio);
         }
     }
 }

@@ -11,7 +11,7 @@ public class ElementTtsInitListener implements TextToSpeech.OnInitListener {
     public ElementTtsInitListener(ElementActivity activity) { this.activity = activity; }
     @Override
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR. The language is set only when the engine initialised.
-        if (status != -1) activity.speakerSound.setLanguage(new Locale("eng", "IN"));
+        // The language is set only when the engine initialised.
+        if (status != TextToSpeech.ERROR) activity.speakerSound.setLanguage(new Locale("eng", "IN"));
     }
 }

@@ -2,6 +2,7 @@ package app.chemistry.listeners;
 
 import android.view.View;
 
+import com.priririo.chemistry.R;
 import com.priririo.chemistry.activity.QuizActivity;
 
 import music.BackgroundMusic;
@@ -22,13 +23,13 @@ public class QuizMusicClickListener implements View.OnClickListener {
         // match.
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
-            activity.soundIv.setBackgroundResource(2131165674);
+            activity.soundIv.setBackgroundResource(R.drawable.mute);
             activity.startBackgroundMusic();
         } else {
 
             activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
-            activity.soundIv.setBackgroundResource(2131165269);
+            activity.soundIv.setBackgroundResource(R.drawable.audio);
         }
     }
 }

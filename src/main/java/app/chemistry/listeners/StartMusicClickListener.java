@@ -2,6 +2,7 @@ package app.chemistry.listeners;
 
 import android.view.View;
 
+import com.priririo.chemistry.R;
 import com.priririo.chemistry.activity.StartActivity;
 
 import music.BackgroundMusic;
@@ -22,12 +23,12 @@ public class StartMusicClickListener implements View.OnClickListener {
         // match the new state.
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
-            this.activity.soundToggle.setBackgroundResource(2131165674);
+            this.activity.soundToggle.setBackgroundResource(R.drawable.mute);
             this.activity.startBackgroundMusic();
         } else {
             this.activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
-            this.activity.soundToggle.setBackgroundResource(2131165269);
+            this.activity.soundToggle.setBackgroundResource(R.drawable.audio);
         }
     }
 }

@@ -108,9 +108,8 @@ public class LogoActivity extends AppCompatActivity {
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
-            // The interval is 1000 × 60 × 60 × 24 = 86,400,000 ms, which is one day. From API 19,
-            // repeating alarms are inexact.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+            // The interval is one day. From API 19, repeating alarms are inexact.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         }
 
     }

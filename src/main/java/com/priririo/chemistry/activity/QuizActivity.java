@@ -419,7 +419,7 @@ public class QuizActivity extends BaseActivity {
         AnimationUtils.loadAnimation(this, R.anim.set_correct_slide_1);
         AnimationUtils.loadAnimation(this, R.anim.set_wrong_slide_1);
         soundIv = findViewById(R.id.sound_iv);
-        refreshIv = findViewById(2131230899);
+        refreshIv = findViewById(R.id.refresh);
         categoryName = getIntent().getExtras().getString("categoryname");
         quizId = getIntent().getExtras().getInt("Id");
         categoryId = getIntent().getExtras().getInt("categoryid");
