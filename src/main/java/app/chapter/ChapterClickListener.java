@@ -51,22 +51,22 @@ public class ChapterClickListener implements View.OnClickListener {
             adapter.pendingIntent.putExtra("isdownladed", item.isDownloaded);
             adapter.pendingIntent.putExtra("eyeview", position);
             ConnectivityManager connectivityManager = (ConnectivityManager) adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            Boolean bool;
+            boolean online;
             // getActiveNetwork is only available from API 23. Older devices use NetworkInfo.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 if (activeNetwork == null) {
-                    bool =Boolean.FALSE;
+                    online = false;
                 } else {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
                     // Counts Wi-Fi, cellular, Bluetooth and Ethernet transports as online.
-                    bool = Boolean.valueOf(networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)));
+                    online = networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
                 }
             } else {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                bool = Boolean.valueOf(activeNetworkInfo != null && activeNetworkInfo.isConnected());
+                online = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             }
-            if (bool) {
+            if (online) {
                     adapter.context.startActivity(adapter.pendingIntent);
             } else if (item.isDownloaded == 1) {
                     adapter.context.startActivity(adapter.pendingIntent);

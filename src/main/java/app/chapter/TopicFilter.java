@@ -29,15 +29,12 @@ public class TopicFilter extends Filter {
             filterResults.values = adapter.allItems;
         } else {
             ArrayList arrayList = new ArrayList();
-            for (ElementRecord bookRecord : adapter.allItems) {
-                String str = bookRecord.name;
+            for (ElementRecord record : adapter.allItems) {
                 Locale locale = Locale.getDefault();
                 // Both sides use the default locale, so matching follows its case rules. A record
                 // with a null name throws here.
-                String lowerCase = str.toLowerCase(locale);
-                String lowerCase2 = query.toLowerCase(locale);
-                if (lowerCase.startsWith(lowerCase2)) {
-                    arrayList.add(bookRecord);
+                if (record.name.toLowerCase(locale).startsWith(query.toLowerCase(locale))) {
+                    arrayList.add(record);
                 }
             }
             filterResults.values = arrayList;
@@ -47,9 +44,8 @@ public class TopicFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        ChapterAdapter chapterAdapter = adapter;
         // The results must hold an ArrayList, and a new list is published on every pass.
-        chapterAdapter.visibleItems = (ArrayList) filterResults.values;
-        chapterAdapter.notifyDataSetChanged();
+        adapter.visibleItems = (ArrayList) filterResults.values;
+        adapter.notifyDataSetChanged();
     }
 }

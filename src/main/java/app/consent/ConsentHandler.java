@@ -63,7 +63,6 @@ public final class ConsentHandler implements InputConnectionCompat.OnCommitConte
         // Valid only for an instance built with the StartActivity constructor. A View host throws
         // ClassCastException here.
         StartActivity startActivity = (StartActivity) host;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         // Fails early with NullPointerException before the consent form is requested.
         Objects.requireNonNull(startActivity);
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(startActivity, new ConsentFormDismissListener(startActivity));

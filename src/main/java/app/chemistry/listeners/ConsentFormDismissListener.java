@@ -21,17 +21,15 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        StartActivity activity = this.startActivity;
-        int defaultValue = StartActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(startActivity);
         if (formError != null) {
             String message = String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
             Log.w("ContentValues", message);
         }
 
         // Initialize the ads SDK only once
-        if (activity.consentInformation.canRequestAds() && !activity.mobileAdsInitialized.getAndSet(true)) {
-            MobileAds.initialize(activity);
+        if (startActivity.consentInformation.canRequestAds() && !startActivity.mobileAdsInitialized.getAndSet(true)) {
+            MobileAds.initialize(startActivity);
         }
     }
 }

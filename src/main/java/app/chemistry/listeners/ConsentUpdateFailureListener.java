@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import com.priririo.chemistry.activity.StartActivity;
 
 /**
  * Stateless, so one shared INSTANCE serves every consent request. A failure is only logged, and
@@ -15,13 +14,11 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        int defaultValue = StartActivity.DEFAULT_VALUE;
         String message = String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
         Log.w("ContentValues", message);
     }
 
     static {
-        ConsentUpdateFailureListener listener = new ConsentUpdateFailureListener();
-        INSTANCE = listener;
+        INSTANCE = new ConsentUpdateFailureListener();
     }
 }

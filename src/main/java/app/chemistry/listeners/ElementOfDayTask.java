@@ -17,7 +17,6 @@ import com.priririo.chemistry.activity.MyReceiver;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +36,6 @@ public class ElementOfDayTask extends AsyncTask<Void, Integer, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        Objects.requireNonNull(receiver);
         try {
             receiver.jsonFileName = "element.json";
             String json;

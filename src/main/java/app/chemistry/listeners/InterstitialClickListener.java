@@ -2,7 +2,6 @@ package app.chemistry.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.priririo.chemistry.activity.PdfActivity;
 
 public class InterstitialClickListener implements android.view.View.OnClickListener {
@@ -18,11 +17,10 @@ public class InterstitialClickListener implements android.view.View.OnClickListe
         activity.backButton.clearAnimation();
         activity.downloadButton.clearAnimation();
         activity.backButton.startAnimation(activity.buttonAnimation);
-        InterstitialAd ad = activity.interstitialAd;
         // If an ad is loaded, it is shown and the activity is not exited here. Without an ad, the
         // activity exits at once.
-        if (ad != null) {
-            ad.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         } else {
             activity.exitActivity();
         }

@@ -12,8 +12,6 @@ import android.widget.PopupWindow;
 import com.priririo.chemistry.R;
 import com.priririo.chemistry.activity.StartActivity;
 
-import java.util.Objects;
-
 /**
  * Shows the side menu as a popup on the start screen, full height and anchored at the left edge.
  */
@@ -30,17 +28,15 @@ public class PopupMenuClickListener implements View.OnClickListener {
         activity.clearIconAnimations();
         activity.rightIcon.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
-        StartActivity context = activity;
         // The width wraps the menu content, and the height fills the parent.
         int width = LinearLayout.LayoutParams.WRAP_CONTENT;
         int height = LinearLayout.LayoutParams.MATCH_PARENT;
-        Objects.requireNonNull(context);
         try {
             // We need to get the instance of the LayoutInflater
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.popup, null);
             PopupWindow popup = new PopupWindow(layout, width, height);
-            context.Showmenu(layout);
+            activity.Showmenu(layout);
             popup.setAnimationStyle(R.style.PopupAnimation);
             popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             popup.setFocusable(true);

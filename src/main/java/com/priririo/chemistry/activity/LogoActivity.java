@@ -64,11 +64,11 @@ public class LogoActivity extends AppCompatActivity {
         } catch( Exception e) {
         }
 
-        TextView tvVersion = (TextView) findViewById(R.id.version);
+        TextView tvVersion = findViewById(R.id.version);
         tvVersion.setText("V 1.6");
         new StartupLogger(LogoActivity.this, true);
         Drawable customDrawable = getResources().getDrawable(R.drawable.smooth_bar);
-        ProgressBar progressBarcustom = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBarcustom = findViewById(R.id.progressBar);
         // The secondary progress is filled to 100 to draw the full track. The primary value starts
         // at 0 and the bar is handed to LogoProgressRunnable on its own thread.
         progressBarcustom.setProgress(0);
@@ -85,7 +85,7 @@ public class LogoActivity extends AppCompatActivity {
             NotificationChannel mChannel = new NotificationChannel("notifyme", name, importance);
             mChannel.setDescription(description);
             NotificationManager mNotificationManager =
-                    (NotificationManager) getSystemService(NotificationManager.class);
+                    getSystemService(NotificationManager.class);
             mNotificationManager.createNotificationChannel(mChannel);
         }
 

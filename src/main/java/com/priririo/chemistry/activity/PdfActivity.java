@@ -285,7 +285,6 @@ public class PdfActivity extends BaseActivity
                 conn.connect();
                 inputStream = conn.getInputStream();
                 outputStream = new FileOutputStream(downloadedFile);
-                int fileLength = conn.getContentLength();
                 // This is a 1 MiB buffer. read returns -1 at end of stream, and with a non-empty
                 // buffer it never returns 0, so "> 0" ends the loop only at the end.
                 byte data[] = new byte[1024 * 1024];

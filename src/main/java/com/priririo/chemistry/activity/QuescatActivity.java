@@ -67,12 +67,12 @@ public class QuescatActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_item_add_expand);
 		AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView) findViewById(R.id.adViewSmall);
+        AdView mAdView = findViewById(R.id.adViewSmall);
         mAdView.loadAd(adRequest);
 		animation=AnimationUtils.loadAnimation(QuescatActivity.this,R.anim.rotate_animation);
-		backgroundLayout=(RelativeLayout) findViewById(R.id.background);
-		containerLayout=(LinearLayout) findViewById(R.id.container);
-		titleView= (TextView) findViewById(R.id.title);
+		backgroundLayout=findViewById(R.id.background);
+		containerLayout=findViewById(R.id.container);
+		titleView= findViewById(R.id.title);
 		// The intent must carry "pagename", since every branch below calls equals on it.
 		pageName=getIntent().getExtras().getString("pagename");
 		category=getIntent().getExtras().getString("category");
@@ -105,10 +105,10 @@ public class QuescatActivity extends BaseActivity
 		{
 			setContentView(R.layout.activity_mechanics_expand);
 		}
-		backButton=(ImageView) findViewById(R.id.exit_toggle);
+		backButton=findViewById(R.id.exit_toggle);
 		backButton.setOnClickListener(new QuescatExitClickListener(this));
 		elements=new ArrayList<ElementRecord>();
-		recyclerView=(RecyclerView) findViewById(R.id.gridView);
+		recyclerView=findViewById(R.id.gridView);
 		GridLayoutManager glm=new GridLayoutManager(getApplicationContext(), spanCount);
     	recyclerView.setLayoutManager(glm);
     	adapter = new ChapterAdapter(QuescatActivity.this, elements, getScreenSize().x, pageName);
@@ -160,7 +160,7 @@ public class QuescatActivity extends BaseActivity
     		{
     			e.printStackTrace();
     		}
-    		SearchView searchView = (SearchView) findViewById(R.id.search_view);
+    		SearchView searchView = findViewById(R.id.search_view);
     		searchView.setActivated(true);
     		searchView.setQueryHint("Search");
     		searchView.onActionViewExpanded();

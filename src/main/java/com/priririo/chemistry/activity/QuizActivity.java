@@ -27,7 +27,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
-import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -364,7 +363,6 @@ public class QuizActivity extends BaseActivity {
         // The colours are assigned in entry order: the first goes to the correct-answers entry and
         // the second to the wrong-answers entry. Reordering either list swaps the slice colours.
         final int[] sliceColors = {Color.parseColor("#009631"), Color.parseColor("#e63940")};
-        int templateColor = ColorTemplate.COLOR_NONE;
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int color : sliceColors) {
             colorList.add(color);
@@ -388,9 +386,8 @@ public class QuizActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        InterstitialAd ad = this.interstitialAd;
-        if (ad != null) {
-            ad.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         } else {
             exitQuiz();
         }

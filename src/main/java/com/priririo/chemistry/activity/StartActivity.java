@@ -37,7 +37,6 @@ import music.BackgroundMusic;
  * icons to every part of the app, the rate, exit and feedback dialogs, the side menu and a native ad.
  */
 public class StartActivity extends BaseActivity {
-    public static int DEFAULT_VALUE;
     public TextView chemistryIcon, shortNotesIcon, longNotesIcon, titleIcon, sideIcon, leftIcon,
             subjectIcon, wideIcon, chapterIcon, headerText, rightIcon, soundToggle;
     public Animation clickAnimation;
