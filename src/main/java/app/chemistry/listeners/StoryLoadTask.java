@@ -39,10 +39,10 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
             activity.loadPageContent(activity.pageList.get(activity.position).contentFile);
             // Navigation and zoom listeners are attached only after pages exist, so these clicks
             // never see an empty pageList.
-            activity.navLeftIcon.setOnClickListener(new StoryNextClickListener2(activity));
-            activity.navRightIcon.setOnClickListener(new StoryPageClickListener(activity));
-            activity.secondIcon.setOnClickListener(new TextZoomInListener(activity));
-            activity.firstIcon.setOnClickListener(new TextZoomOutListener(activity));
+            activity.navLeftIcon.setOnClickListener(new StoryNextPageClickListener(activity));
+            activity.navRightIcon.setOnClickListener(new StoryPreviousPageClickListener(activity));
+            activity.zoomInIcon.setOnClickListener(new TextZoomInListener(activity));
+            activity.zoomOutIcon.setOnClickListener(new TextZoomOutListener(activity));
         } else {
             activity.showDataErrorDialog();
         }

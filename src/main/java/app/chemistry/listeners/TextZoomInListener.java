@@ -25,10 +25,10 @@ public class TextZoomInListener implements View.OnClickListener {
         // Clear current icon animations
         activity.clearIconAnimations();
         // Start zoom in animation
-        activity.secondIcon.startAnimation(activity.clickAnimation);
+        activity.zoomInIcon.startAnimation(activity.clickAnimation);
         // Increase the text zoom level
-        activity.unusedCounter++;
+        activity.textZoom++;
         // Set new text zoom level
-        activity.webView.getSettings().setTextZoom(activity.unusedCounter * 20);
+        activity.webView.getSettings().setTextZoom(activity.textZoom * 20);
     }
 }

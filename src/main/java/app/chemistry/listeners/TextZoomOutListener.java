@@ -21,14 +21,14 @@ public class TextZoomOutListener implements View.OnClickListener {
         // Clear current icon animations
         activity.clearIconAnimations();
         // Decrease the text zoom level, not below 4
-        if ((--activity.unusedCounter) <= 4) {
+        if ((--activity.textZoom) <= 4) {
             // The floor of 4 keeps zoom at 80 percent or more (4 × 20). Counter 5 drops to 4, and
             // further clicks stay at 80.
-            activity.unusedCounter = 4;
+            activity.textZoom = 4;
         }
         // Set new text zoom level
-        activity.webView.getSettings().setTextZoom(activity.unusedCounter * 20);
+        activity.webView.getSettings().setTextZoom(activity.textZoom * 20);
         // Start zoom out animation
-        activity.firstIcon.startAnimation(activity.clickAnimation);
+        activity.zoomOutIcon.startAnimation(activity.clickAnimation);
     }
 }

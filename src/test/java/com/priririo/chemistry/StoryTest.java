@@ -56,11 +56,11 @@ public class StoryTest {
         assertEquals("file:///android_asset/notes/mole.html", url());
         assertEquals("file:///android_asset/notes/bonding.html", tap(a.navLeftIcon));
         assertEquals("file:///android_asset/notes/mole.html", tap(a.navRightIcon));
-        assertEquals(120, zoom(a.secondIcon));
-        assertEquals(100, zoom(a.firstIcon));
-        assertEquals(80, zoom(a.firstIcon));
-        assertEquals(80, zoom(a.firstIcon));
-        assertEquals(100, zoom(a.secondIcon));
+        assertEquals(120, zoom(a.zoomInIcon));
+        assertEquals(100, zoom(a.zoomOutIcon));
+        assertEquals(80, zoom(a.zoomOutIcon));
+        assertEquals(80, zoom(a.zoomOutIcon));
+        assertEquals(100, zoom(a.zoomInIcon));
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }

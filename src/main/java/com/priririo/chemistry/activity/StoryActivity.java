@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.chemistry.listeners.StoryLoadTask;
 import app.chemistry.listeners.StoryMusicToggleListener;
-import app.chemistry.listeners.StoryNextClickListener;
+import app.chemistry.listeners.StoryBackClickListener;
 import app.model.ElementRecord;
 import music.BackgroundMusic;
 
@@ -31,11 +31,11 @@ import music.BackgroundMusic;
  */
 public class StoryActivity extends BaseActivity {
     public String subCategory, topic;
-    public int position, adShowCount, pendingAction, unusedCounter = 5;
+    public int position, adShowCount, pendingAction, textZoom = 5;
     public ArrayList<ElementRecord> pageList = new ArrayList<>();
     public ProgressDialog loadingDialog;
     public WebView webView;
-    public ImageView navLeftIcon, navRightIcon, firstIcon, secondIcon, backIcon, soundIcon;
+    public ImageView navLeftIcon, navRightIcon, zoomOutIcon, zoomInIcon, backIcon, soundIcon;
     public Animation clickAnimation;
     public InterstitialAd interstitialAd;
 
@@ -51,12 +51,12 @@ public class StoryActivity extends BaseActivity {
         webView = findViewById(R.id.webView);
         navLeftIcon = findViewById(R.id.navLeftIcon);
         navRightIcon = findViewById(R.id.navRightIcon);
-        firstIcon = findViewById(R.id.firstIcon);
-        secondIcon = findViewById(R.id.secondIcon);
+        zoomOutIcon = findViewById(R.id.firstIcon);
+        zoomInIcon = findViewById(R.id.secondIcon);
         backIcon = findViewById(R.id.backIcon);
         soundIcon = findViewById(R.id.soundIcon);
         soundIcon.setBackgroundResource(BackgroundMusic.isPlaying ? R.drawable.musicon : R.drawable.musicof);
-        backIcon.setOnClickListener(new StoryNextClickListener(this));
+        backIcon.setOnClickListener(new StoryBackClickListener(this));
         soundIcon.setOnClickListener(new StoryMusicToggleListener(this));
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);
@@ -90,8 +90,8 @@ public class StoryActivity extends BaseActivity {
     public void clearIconAnimations() {
         navLeftIcon.clearAnimation();
         navRightIcon.clearAnimation();
-        firstIcon.clearAnimation();
-        secondIcon.clearAnimation();
+        zoomOutIcon.clearAnimation();
+        zoomInIcon.clearAnimation();
         backIcon.clearAnimation();
         soundIcon.clearAnimation();
     }

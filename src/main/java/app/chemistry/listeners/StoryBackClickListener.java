@@ -7,9 +7,9 @@ import com.priririo.chemistry.activity.StoryActivity;
 /**
  * The story screen's back icon records pending action 3, then calls showAdOrAction.
  */
-public class StoryNextClickListener implements View.OnClickListener {
+public class StoryBackClickListener implements View.OnClickListener {
     public final StoryActivity activity;
-    public StoryNextClickListener(StoryActivity activity) { this.activity = activity; }
+    public StoryBackClickListener(StoryActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View v) {
         activity.clearIconAnimations();

@@ -8,10 +8,10 @@ import com.priririo.chemistry.activity.StoryActivity;
  * Handles the previous-page click on navRightIcon. Clicks in either direction share adShowCount,
  * so every fourth click overall triggers the ad check.
  */
-public class StoryPageClickListener implements View.OnClickListener {
+public class StoryPreviousPageClickListener implements View.OnClickListener {
     public final StoryActivity activity;
 
-    public StoryPageClickListener(StoryActivity activity) {
+    public StoryPreviousPageClickListener(StoryActivity activity) {
         this.activity = activity;
     }
 

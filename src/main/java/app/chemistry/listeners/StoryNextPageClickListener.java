@@ -8,10 +8,10 @@ import com.priririo.chemistry.activity.StoryActivity;
  * Handles the next-page click on navLeftIcon. It shares adShowCount with the previous-page
  * listener.
  */
-public class StoryNextClickListener2 implements View.OnClickListener {
+public class StoryNextPageClickListener implements View.OnClickListener {
     public final StoryActivity activity;
 
-    public StoryNextClickListener2(StoryActivity activity) {
+    public StoryNextPageClickListener(StoryActivity activity) {
         this.activity = activity;
     }
 
