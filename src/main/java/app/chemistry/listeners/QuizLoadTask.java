@@ -13,7 +13,7 @@ import java.util.List;
 import model.Question;
 
 /**
- * Loads quiz questions into the activity's newslist on a worker thread, then builds the page shown
+ * Loads quiz questions into the activity's questionPool on a worker thread, then builds the page shown
  * from them into quizSet. The pre and post steps run on the UI thread.
  */
 public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
@@ -35,7 +35,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
         activity.loadingDialog.show();
 
         // Clear the question list
-        activity.newslist.clear();
+        activity.questionPool.clear();
     }
 
     @Override
@@ -46,10 +46,10 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
             // decides from its size.
             if (activity.categoryName.equals("Easy") || activity.categoryName.equals("Medium") || activity.categoryName.equals("Hard")) {
                 // Add questions based on category
-                activity.newslist.addAll(activity.databaseHelper.getQuestionsByCategory(activity.categoryId));
+                activity.questionPool.addAll(activity.databaseHelper.getQuestionsByCategory(activity.categoryId));
             } else {
                 // Add all questions for other categories
-                activity.newslist.addAll(activity.databaseHelper.getAllQuestions());
+                activity.questionPool.addAll(activity.databaseHelper.getAllQuestions());
             }
         } catch (Exception e) {
             // onPostExecute shows the error message on the main thread
@@ -63,17 +63,17 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
 
         // Check if data is loaded successfully
-        if (activity.newslist != null && activity.newslist.size() > 0) {
+        if (activity.questionPool != null && activity.questionPool.size() > 0) {
             // These three names must match the ones in doInBackground, or a level list would be
             // handled as a paged list.
             if (activity.categoryName.equals("Easy") || activity.categoryName.equals("Medium") || activity.categoryName.equals("Hard")) {
                 // Process and randomize questions and options
                 activity.quizSet.clear();
-                for (int i = 0; i < activity.newslist.size(); i++) {
+                for (int i = 0; i < activity.questionPool.size(); i++) {
                     Question modal = new Question();
-                    modal.question = activity.newslist.get(i).question;
+                    modal.question = activity.questionPool.get(i).question;
 
-                    String options = activity.newslist.get(i).optionA;
+                    String options = activity.questionPool.get(i).optionA;
                     // For these levels optionA holds all the choices joined by commas, for example
                     // "a,b,c,d". It needs at least four entries or get(3) throws. The answer is
                     // copied as stored, so only the order of the options changes.
@@ -85,7 +85,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
                     modal.optionB = optionList.get(1);
                     modal.optionC = optionList.get(2);
                     modal.optionD = optionList.get(3);
-                    modal.answer = activity.newslist.get(i).answer;
+                    modal.answer = activity.questionPool.get(i).answer;
                     // the letter of the option that holds the answer after the shuffle
                     modal.correctOption = String.valueOf((char) ('a' + optionList.indexOf(modal.answer)));
 
@@ -106,15 +106,15 @@ public class QuizLoadTask extends AsyncTask<Void, Void, Void> {
                 // Take the current page of ten questions with their options as they are
                 activity.quizSet.clear();
                 // Takes at most ten questions starting at quizId * 10. For example, quizId
-                // 2 covers indexes 20 to 29, stopping early at the end of newslist.
-                for (int i = activity.quizId * 10; i < activity.quizId * 10 + 10 && i < activity.newslist.size(); i++) {
+                // 2 covers indexes 20 to 29, stopping early at the end of questionPool.
+                for (int i = activity.quizId * 10; i < activity.quizId * 10 + 10 && i < activity.questionPool.size(); i++) {
                     Question modal = new Question();
-                    modal.question = activity.newslist.get(i).question;
-                    modal.optionA = activity.newslist.get(i).optionA;
-                    modal.optionB = activity.newslist.get(i).optionB;
-                    modal.optionC = activity.newslist.get(i).optionC;
-                    modal.optionD = activity.newslist.get(i).optionD;
-                    modal.answer = activity.newslist.get(i).answer;
+                    modal.question = activity.questionPool.get(i).question;
+                    modal.optionA = activity.questionPool.get(i).optionA;
+                    modal.optionB = activity.questionPool.get(i).optionB;
+                    modal.optionC = activity.questionPool.get(i).optionC;
+                    modal.optionD = activity.questionPool.get(i).optionD;
+                    modal.answer = activity.questionPool.get(i).answer;
                     modal.correctOption = String.valueOf((char) ('a' + Arrays.asList(modal.optionA, modal.optionB, modal.optionC, modal.optionD).indexOf(modal.answer)));
 
                     activity.quizSet.add(modal);

@@ -14,7 +14,7 @@ public class QuizNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearBottomAnimations();
-        activity.finishBtn.startAnimation(activity.scaleAnimation);
+        activity.nextBtn.startAnimation(activity.scaleAnimation);
         activity.playSound("click.mp3");
         // The option and question animations start before the delayed call, so they play on the
         // current question.

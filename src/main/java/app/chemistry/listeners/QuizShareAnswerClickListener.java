@@ -17,7 +17,7 @@ public class QuizShareAnswerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playSound("click.mp3");
         activity.clearBottomAnimations();
-        activity.restartBtn.startAnimation(activity.scaleAnimation);
+        activity.shareBtn.startAnimation(activity.scaleAnimation);
         if (activity.answered) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");

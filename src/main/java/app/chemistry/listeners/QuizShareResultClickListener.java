@@ -19,11 +19,11 @@ public class QuizShareResultClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearImageAnimations();
-        activity.nextIv.startAnimation(activity.scaleAnimation);
+        activity.shareIv.startAnimation(activity.scaleAnimation);
         activity.playSound("click.mp3");
         try {
             ContentResolver cr = activity.getContentResolver();
-            View view = activity.mSettingsView;
+            View view = activity.statsView;
             // Render the result layout into a bitmap and share it as an image
             Bitmap rv = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(rv);

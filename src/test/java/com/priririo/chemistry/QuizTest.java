@@ -222,9 +222,9 @@ public class QuizTest {
         byte[] b = Files.readAllBytes(jpeg.toPath());
         assertTrue(b.length > 2 && b[0] == (byte) 0xFF && b[1] == (byte) 0xD8);
         Bitmap shot = BitmapFactory.decodeByteArray(b, 0, b.length);
-        assertEquals(a.mSettingsView.getWidth() + "x" + a.mSettingsView.getHeight(), shot.getWidth() + "x" + shot.getHeight());
+        assertEquals(a.statsView.getWidth() + "x" + a.statsView.getHeight(), shot.getWidth() + "x" + shot.getHeight());
         Bitmap want = Bitmap.createBitmap(shot.getWidth(), shot.getHeight(), Bitmap.Config.ARGB_8888);
-        a.mSettingsView.draw(new Canvas(want));
+        a.statsView.draw(new Canvas(want));
         long diff = 0, samples = 0; // the shared JPEG is the result as drawn, within JPEG's loss
         for (int x = 0; x < want.getWidth(); x += 4)
             for (int y = 0; y < want.getHeight(); y += 4, samples++) diff += Math.abs((want.getPixel(x, y) & 0xFF) - (shot.getPixel(x, y) & 0xFF));
@@ -263,7 +263,7 @@ public class QuizTest {
             next(a);
         }
         pick(a, true);
-        for (int k = 0; k < 2; k++) touch(a.finishBtn);
+        for (int k = 0; k < 2; k++) touch(a.nextBtn);
         idle(1100);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.chart1) != null).count());
         a = level(1, "Easy");

@@ -47,7 +47,7 @@ import app.chemistry.listeners.QuizRestartClickListener;
 import app.chemistry.listeners.QuizFinishClickListener;
 import app.chemistry.listeners.QuizShareResultClickListener;
 import app.chemistry.listeners.QuizShareAnswerClickListener;
-import app.chemistry.listeners.QuizRefreshClickListener;
+import app.chemistry.listeners.QuizExitClickListener;
 import app.chemistry.listeners.QuizMusicClickListener;
 import app.chemistry.listeners.QuizLoadTask;
 import model.Question;
@@ -75,8 +75,8 @@ public class QuizActivity extends BaseActivity {
     public int categoryId = 1;
     public int totalQuestions;
     public InterstitialAd interstitialAd;
-    public TextView restartBtn;
-    public TextView finishBtn;
+    public TextView shareBtn;
+    public TextView nextBtn;
     public TextView txtQuestion;
     public TextView txtCounter;
     public LinearLayout optionLayout1;
@@ -97,20 +97,20 @@ public class QuizActivity extends BaseActivity {
     public Animation rotateAnim1;
     public Animation questionAnim;
     public ImageView soundIv;
-    public ImageView refreshIv;
+    public ImageView exitIv;
     public Dialog resultDialog;
     public PieChart chart;
-    public LinearLayout mSettingsView;
-    public ProgressBar left_ProgressBar;
-    public ProgressBar right_ProgressBar;
+    public LinearLayout statsView;
+    public ProgressBar correctProgressBar;
+    public ProgressBar wrongProgressBar;
     public ImageView retryIv;
-    public ImageView nextIv;
+    public ImageView shareIv;
     public ImageView homeIv;
     public TextView txtTotalAttempted;
     public TextView txtCorrect;
     public TextView txtWrong;
     public TextView txtLevel;
-    public List<Question> newslist;
+    public List<Question> questionPool;
     public ProgressDialog loadingDialog;
 
     public void clearOptionAnimations() {
@@ -158,7 +158,7 @@ public class QuizActivity extends BaseActivity {
      * Loads one interstitial into interstitialAd. A failed load clears the field so that
      * onBackPressed falls back to exitQuiz.
      */
-    public void reload_ad() {
+    public void loadInterstitialAd() {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -284,11 +284,11 @@ public class QuizActivity extends BaseActivity {
         resultDialog.setContentView(R.layout.dialog_result);
         resultDialog.setCancelable(false);
         chart = resultDialog.findViewById(R.id.chart1);
-        mSettingsView = resultDialog.findViewById(R.id.ll_settings);
-        left_ProgressBar = resultDialog.findViewById(R.id.pb_correct);
-        right_ProgressBar = resultDialog.findViewById(R.id.pb_wrong);
+        statsView = resultDialog.findViewById(R.id.ll_settings);
+        correctProgressBar = resultDialog.findViewById(R.id.pb_correct);
+        wrongProgressBar = resultDialog.findViewById(R.id.pb_wrong);
         retryIv = resultDialog.findViewById(R.id.restart_iv);
-        nextIv = resultDialog.findViewById(R.id.next_iv);
+        shareIv = resultDialog.findViewById(R.id.next_iv);
         homeIv = resultDialog.findViewById(R.id.home_iv);
         txtLevel = resultDialog.findViewById(R.id.txt_level);
         txtTotalAttempted = resultDialog.findViewById(R.id.txt_total_Q_attempted);
@@ -300,7 +300,7 @@ public class QuizActivity extends BaseActivity {
         txtLevel.setText(categoryName);
         retryIv.setOnClickListener(new QuizRestartClickListener(this));
         homeIv.setOnClickListener(new QuizFinishClickListener(this));
-        nextIv.setOnClickListener(new QuizShareResultClickListener(this));
+        shareIv.setOnClickListener(new QuizShareResultClickListener(this));
         // Casting to float makes the division fractional. For example, 7 correct out of 9
         // attempted gives 77.78, which rounds to 78, so the wrong bar gets 22 and the bars always
         // sum to 100. With attemptedCount 0 the quotient is NaN, Math.round gives 0, and the wrong
@@ -308,11 +308,11 @@ public class QuizActivity extends BaseActivity {
         float attempted = attemptedCount;
         int correctPercent = Math.round(correctCount / attempted * 100.0F);
         Drawable correctDrawable = getResources().getDrawable(R.drawable.progress_correctresult);
-        left_ProgressBar.setProgressDrawable(correctDrawable);
-        left_ProgressBar.setProgress(correctPercent);
+        correctProgressBar.setProgressDrawable(correctDrawable);
+        correctProgressBar.setProgress(correctPercent);
         Drawable wrongDrawable = getResources().getDrawable(R.drawable.progress_wrongresult);
-        right_ProgressBar.setProgressDrawable(wrongDrawable);
-        right_ProgressBar.setProgress(100 - correctPercent);
+        wrongProgressBar.setProgressDrawable(wrongDrawable);
+        wrongProgressBar.setProgress(100 - correctPercent);
         chart.setDrawHoleEnabled(true);
         chart.setUsePercentValues(true);
         chart.setEntryLabelTextSize(12.0F);
@@ -404,7 +404,7 @@ public class QuizActivity extends BaseActivity {
         AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        reload_ad();
+        loadInterstitialAd();
         optionEnter = AnimationUtils.loadAnimation(this, R.anim.option_enter);
         scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom);
         optionExit = AnimationUtils.loadAnimation(this, R.anim.option_exit);
@@ -416,7 +416,7 @@ public class QuizActivity extends BaseActivity {
         AnimationUtils.loadAnimation(this, R.anim.set_correct_slide_1);
         AnimationUtils.loadAnimation(this, R.anim.set_wrong_slide_1);
         soundIv = findViewById(R.id.sound_iv);
-        refreshIv = findViewById(R.id.refresh);
+        exitIv = findViewById(R.id.refresh);
         categoryName = getIntent().getExtras().getString("categoryname");
         quizId = getIntent().getExtras().getInt("Id");
         categoryId = getIntent().getExtras().getInt("categoryid");
@@ -431,8 +431,8 @@ public class QuizActivity extends BaseActivity {
         optionText2 = findViewById(R.id.txt_O2);
         optionText3 = findViewById(R.id.txt_O3);
         optionText4 = findViewById(R.id.txt_O4);
-        restartBtn = findViewById(R.id.home_Bt);
-        finishBtn = findViewById(R.id.exit_Bt);
+        shareBtn = findViewById(R.id.home_Bt);
+        nextBtn = findViewById(R.id.exit_Bt);
         final TextView optionLabel1 = findViewById(R.id.txtol1);
         final TextView optionLabel2 = findViewById(R.id.txtol2);
         final TextView optionLabel3 = findViewById(R.id.txtol3);
@@ -446,7 +446,7 @@ public class QuizActivity extends BaseActivity {
         // Both lists must exist before QuizLoadTask starts, because the task receives this
         // activity and works with its fields.
         quizSet = new ArrayList<>();
-        newslist = new ArrayList<>();
+        questionPool = new ArrayList<>();
         new QuizLoadTask(this).execute();
         if (!categoryName.equals("Easy") && !categoryName.equals("Medium") && !categoryName.equals("Hard")) {
             layoutMain.setBackgroundResource(R.drawable.background_1);
@@ -458,9 +458,9 @@ public class QuizActivity extends BaseActivity {
         } else {
             soundIv.setBackgroundResource(R.drawable.ic_volume_off1);
         }
-        finishBtn.setOnClickListener(new QuizNextClickListener(this));
-        restartBtn.setOnClickListener(new QuizShareAnswerClickListener(this));
-        refreshIv.setOnClickListener(new QuizRefreshClickListener(this));
+        nextBtn.setOnClickListener(new QuizNextClickListener(this));
+        shareBtn.setOnClickListener(new QuizShareAnswerClickListener(this));
+        exitIv.setOnClickListener(new QuizExitClickListener(this));
         soundIv.setOnClickListener(new QuizMusicClickListener(this));
     }
 
@@ -559,14 +559,14 @@ public class QuizActivity extends BaseActivity {
     public void clearImageAnimations() {
         soundIv.clearAnimation();
         retryIv.clearAnimation();
-        nextIv.clearAnimation();
+        shareIv.clearAnimation();
         homeIv.clearAnimation();
     }
 
     public void clearBottomAnimations() {
-        refreshIv.clearAnimation();
-        restartBtn.clearAnimation();
-        finishBtn.clearAnimation();
+        exitIv.clearAnimation();
+        shareBtn.clearAnimation();
+        nextBtn.clearAnimation();
         soundIv.clearAnimation();
     }
 
