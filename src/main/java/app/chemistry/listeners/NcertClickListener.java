@@ -22,7 +22,7 @@ public class NcertClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearIconAnimations();
-        activity.sideIcon.startAnimation(activity.clickAnimation);
+        activity.ncertIcon.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "ncert");

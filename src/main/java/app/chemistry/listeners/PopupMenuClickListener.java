@@ -26,7 +26,7 @@ public class PopupMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.clearIconAnimations();
-        activity.rightIcon.startAnimation(activity.clickAnimation);
+        activity.menuIcon.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         // The width wraps the menu content, and the height fills the parent.
         int width = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -36,7 +36,7 @@ public class PopupMenuClickListener implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.popup, null);
             PopupWindow popup = new PopupWindow(layout, width, height);
-            activity.Showmenu(layout);
+            activity.showMenu(layout);
             popup.setAnimationStyle(R.style.PopupAnimation);
             popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             popup.setFocusable(true);

@@ -23,7 +23,7 @@ public class PratiyogitaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playSound("click.mp3");
         activity.clearIconAnimations();
-        activity.leftIcon.startAnimation(activity.clickAnimation);
+        activity.quizIcon.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, PratiyogitaActivity.class);
         // The intent is built either way but only started when a network is available. Otherwise a
         // toast appears and the screen stays.

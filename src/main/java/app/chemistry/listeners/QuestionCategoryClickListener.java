@@ -29,7 +29,7 @@ public class QuestionCategoryClickListener implements View.OnClickListener {
         // Clear current icon animations
         activity.clearIconAnimations();
         // Start click animation on category icon
-        activity.titleIcon.startAnimation(activity.clickAnimation);
+        activity.mockPapersIcon.startAnimation(activity.clickAnimation);
         // Create intent to navigate to QuescatActivity
         Intent intent = new Intent(activity, QuescatActivity.class);
         // Add extra data to intent

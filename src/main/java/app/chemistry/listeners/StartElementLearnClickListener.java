@@ -7,7 +7,7 @@ import com.priririo.chemistry.activity.ElementActivity;
 import com.priririo.chemistry.activity.StartActivity;
 
 /**
- * The header text opens ElementActivity, with the same target and Id rule as the chapter icon.
+ * The header text opens ElementActivity, with the same target and Id rule as the element details icon.
  */
 public class StartElementLearnClickListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -20,8 +20,8 @@ public class StartElementLearnClickListener implements View.OnClickListener {
         this.activity.headerText.startAnimation(this.activity.clickAnimation);
 
         Intent intent = new Intent(this.activity, ElementActivity.class);
-        // Id is chapterId minus one, so chapterId 1 passes 0.
-        intent.putExtra("Id", this.activity.chapterId - 1);
+        // Id is elementId minus one, so elementId 1 passes 0.
+        intent.putExtra("Id", this.activity.elementId - 1);
         this.activity.startActivity(intent);
         this.activity.overridePendingTransition(2130771998, 2130772000);
     }

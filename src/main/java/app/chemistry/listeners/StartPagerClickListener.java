@@ -7,7 +7,7 @@ import com.priririo.chemistry.activity.PagerActivity;
 import com.priririo.chemistry.activity.StartActivity;
 
 /**
- * The subject icon opens PagerActivity, with click feedback and a custom transition.
+ * The elements icon opens PagerActivity, with click feedback and a custom transition.
  */
 public class StartPagerClickListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -17,7 +17,7 @@ public class StartPagerClickListener implements View.OnClickListener {
         this.activity.playSound("click.mp3");
 
         this.activity.clearIconAnimations();
-        this.activity.subjectIcon.startAnimation(this.activity.clickAnimation);
+        this.activity.elementsIcon.startAnimation(this.activity.clickAnimation);
 
         Intent intent = new Intent(this.activity, PagerActivity.class);
         this.activity.startActivity(intent);

@@ -7,7 +7,7 @@ import com.priririo.chemistry.activity.StartActivity;
 import com.priririo.chemistry.activity.TableActivity;
 
 /**
- * The wide icon opens TableActivity, with click feedback and a custom transition.
+ * The table icon opens TableActivity, with click feedback and a custom transition.
  */
 public class StartTableClickListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -17,7 +17,7 @@ public class StartTableClickListener implements View.OnClickListener {
         this.activity.playSound("click.mp3");
 
         this.activity.clearIconAnimations();
-        this.activity.wideIcon.startAnimation(this.activity.clickAnimation);
+        this.activity.tableIcon.startAnimation(this.activity.clickAnimation);
 
         Intent tableIntent = new Intent(this.activity, TableActivity.class);
         this.activity.startActivity(tableIntent);

@@ -68,12 +68,12 @@ public class HomeTest {
         assertEquals("QuescatActivity basic Basic Chemistry -1", open(a, a.chemistryIcon));
         assertEquals("QuescatActivity notestopic Short Notes -1", open(a, a.shortNotesIcon));
         assertEquals("QuescatActivity longnotes Long Notes -1", open(a, a.longNotesIcon));
-        assertEquals("QuescatActivity questioncategory  -1", open(a, a.titleIcon));
-        assertEquals("QuescatActivity ncert NCERT CLASSES -1", open(a, a.sideIcon));
-        assertEquals("PratiyogitaActivity null null -1", open(a, a.leftIcon));
-        assertEquals("PagerActivity null null -1", open(a, a.subjectIcon));
-        assertEquals("TableActivity null null -1", open(a, a.wideIcon));
-        assertEquals("ElementActivity null null 31", open(a, a.chapterIcon));
+        assertEquals("QuescatActivity questioncategory  -1", open(a, a.mockPapersIcon));
+        assertEquals("QuescatActivity ncert NCERT CLASSES -1", open(a, a.ncertIcon));
+        assertEquals("PratiyogitaActivity null null -1", open(a, a.quizIcon));
+        assertEquals("PagerActivity null null -1", open(a, a.elementsIcon));
+        assertEquals("TableActivity null null -1", open(a, a.tableIcon));
+        assertEquals("ElementActivity null null 31", open(a, a.elementDetailsIcon));
         assertEquals("ElementActivity null null 31", open(a, a.headerText));
         assertNull(open(a, a.soundToggle));
         assertTrue(BackgroundMusic.isPlaying);
@@ -87,7 +87,7 @@ public class HomeTest {
         assertEquals(R.drawable.audio, shadowOf(a.soundToggle.getBackground()).getCreatedFromResId());
         assertEquals(0, ShadowToast.shownToastCount());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-        for (View v : new View[] {a.longNotesIcon, a.sideIcon, a.leftIcon}) assertNull(open(a, v));
+        for (View v : new View[] {a.longNotesIcon, a.ncertIcon, a.quizIcon}) assertNull(open(a, v));
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals(OFF, ShadowToast.getTextOfLatestToast());
         assertEquals("QuescatActivity basic Basic Chemistry -1", open(a, a.chemistryIcon));
@@ -122,7 +122,7 @@ public class HomeTest {
         assertTrue(a.isFinishing());
 
         a = home();
-        tap(a, a.rightIcon);
+        tap(a, a.menuIcon);
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("PrivacyActivity null null -1", open(a, menu.findViewById(R.id.privacy)));
         assertEquals("market://details?id=com.priririo.chemistry", market(a, menu.findViewById(R.id.rateUs)));

@@ -37,8 +37,8 @@ import music.BackgroundMusic;
  * icons to every part of the app, the rate, exit and feedback dialogs, the side menu and a native ad.
  */
 public class StartActivity extends BaseActivity {
-    public TextView chemistryIcon, shortNotesIcon, longNotesIcon, titleIcon, sideIcon, leftIcon,
-            subjectIcon, wideIcon, chapterIcon, headerText, rightIcon, soundToggle;
+    public TextView chemistryIcon, shortNotesIcon, longNotesIcon, mockPapersIcon, ncertIcon, quizIcon,
+            elementsIcon, tableIcon, elementDetailsIcon, headerText, menuIcon, soundToggle;
     public Animation clickAnimation;
     public Dialog dialog;
     public EditText nameField, emailField;
@@ -46,7 +46,7 @@ public class StartActivity extends BaseActivity {
     public TemplateView nativeAdView;
     public LinearLayout bottomLayout;
     public boolean adLoaded = false;
-    public int chapterId;
+    public int elementId;
     public ConsentInformation consentInformation;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
 
@@ -55,18 +55,18 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_click_event);
-        chapterId = getIntent().getIntExtra("Id", 1);
+        elementId = getIntent().getIntExtra("Id", 1);
         chemistryIcon = findViewById(R.id.chemistryIcon);
         shortNotesIcon = findViewById(R.id.shortNotesIcon);
         longNotesIcon = findViewById(R.id.longNotesIcon);
-        titleIcon = findViewById(R.id.titleIcon);
-        sideIcon = findViewById(R.id.sideIcon);
-        leftIcon = findViewById(R.id.leftIcon);
-        subjectIcon = findViewById(R.id.subjectIcon);
-        wideIcon = findViewById(R.id.wideIcon);
-        chapterIcon = findViewById(R.id.chapterIcon);
+        mockPapersIcon = findViewById(R.id.titleIcon);
+        ncertIcon = findViewById(R.id.sideIcon);
+        quizIcon = findViewById(R.id.leftIcon);
+        elementsIcon = findViewById(R.id.subjectIcon);
+        tableIcon = findViewById(R.id.wideIcon);
+        elementDetailsIcon = findViewById(R.id.chapterIcon);
         headerText = findViewById(R.id.headerText);
-        rightIcon = findViewById(R.id.rightIcon);
+        menuIcon = findViewById(R.id.rightIcon);
         soundToggle = findViewById(R.id.soundToggle);
         nativeAdView = findViewById(R.id.nativeAdView);
         bottomLayout = findViewById(R.id.bottomLayout);
@@ -77,15 +77,15 @@ public class StartActivity extends BaseActivity {
         chemistryIcon.setOnClickListener(new StartBasicChemistryClickListener(this));
         shortNotesIcon.setOnClickListener(new StartShortNotesClickListener(this));
         longNotesIcon.setOnClickListener(new StartLongNotesClickListener(this));
-        titleIcon.setOnClickListener(new QuestionCategoryClickListener(this));
-        sideIcon.setOnClickListener(new NcertClickListener(this));
-        leftIcon.setOnClickListener(new PratiyogitaClickListener(this));
-        subjectIcon.setOnClickListener(new StartPagerClickListener(this));
-        wideIcon.setOnClickListener(new StartTableClickListener(this));
-        chapterIcon.setOnClickListener(new StartElementPracticeClickListener(this));
+        mockPapersIcon.setOnClickListener(new QuestionCategoryClickListener(this));
+        ncertIcon.setOnClickListener(new NcertClickListener(this));
+        quizIcon.setOnClickListener(new PratiyogitaClickListener(this));
+        elementsIcon.setOnClickListener(new StartPagerClickListener(this));
+        tableIcon.setOnClickListener(new StartTableClickListener(this));
+        elementDetailsIcon.setOnClickListener(new StartElementPracticeClickListener(this));
         headerText.setOnClickListener(new StartElementLearnClickListener(this));
         soundToggle.setOnClickListener(new StartMusicClickListener(this));
-        rightIcon.setOnClickListener(new PopupMenuClickListener(this));
+        menuIcon.setOnClickListener(new PopupMenuClickListener(this));
 
         SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         if (!prefs.getBoolean("dontshowagain", false)) {
@@ -119,16 +119,16 @@ public class StartActivity extends BaseActivity {
     }
 
     public void clearIconAnimations() {
-        for (View icon : new View[]{chemistryIcon, shortNotesIcon, longNotesIcon, titleIcon, sideIcon, leftIcon,
-                subjectIcon, wideIcon, chapterIcon, headerText, rightIcon, soundToggle}) {
+        for (View icon : new View[]{chemistryIcon, shortNotesIcon, longNotesIcon, mockPapersIcon, ncertIcon, quizIcon,
+                elementsIcon, tableIcon, elementDetailsIcon, headerText, menuIcon, soundToggle}) {
             icon.clearAnimation();
         }
     }
 
-    public void Showmenu(View layout) {
+    public void showMenu(View layout) {
         layout.findViewById(R.id.privacy).setOnClickListener(v -> startActivity(new Intent(this, PrivacyActivity.class)));
         ImageView rateUs = layout.findViewById(R.id.rateUs);
-        rateUs.setOnClickListener(new RateAppClickListener2(this, rateUs, getPackageName()));
+        rateUs.setOnClickListener(new RateUsClickListener(this, rateUs, getPackageName()));
         layout.findViewById(R.id.feedback).setOnClickListener(v -> {
             openDialog(R.layout.dialog_feedback);
             nameField = dialog.findViewById(R.id.subject);

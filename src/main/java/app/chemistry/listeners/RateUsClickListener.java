@@ -13,13 +13,13 @@ import com.priririo.chemistry.activity.StartActivity;
  * Handles a tap on a store icon. It animates the icon and plays the click sound. It then opens the
  * store listing for packageId, or shows a toast when there is no network or no store app.
  */
-public class RateAppClickListener2 implements View.OnClickListener {
+public class RateUsClickListener implements View.OnClickListener {
 
     private final StartActivity activity;
     private final ImageView imageView;
     private final String packageId;
 
-    public RateAppClickListener2(StartActivity activity, ImageView imageView, String packageId) {
+    public RateUsClickListener(StartActivity activity, ImageView imageView, String packageId) {
         this.activity = activity;
         this.imageView = imageView;
         this.packageId = packageId;
