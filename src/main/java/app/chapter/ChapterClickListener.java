@@ -27,12 +27,12 @@ public class ChapterClickListener implements View.OnClickListener {
     /**
      * Which control was tapped (0 or 1), not the list position. It is sent as "eyeview".
      */
-    public final int position;
+    public final int eyeView;
 
-    public ChapterClickListener(ChapterAdapter adapter, ElementRecord item, int position) {
+    public ChapterClickListener(ChapterAdapter adapter, ElementRecord item, int eyeView) {
         this.adapter = adapter;
         this.item = item;
-        this.position = position;
+        this.eyeView = eyeView;
     }
     @Override
     public void onClick(View v) {
@@ -49,7 +49,7 @@ public class ChapterClickListener implements View.OnClickListener {
             adapter.pendingIntent.putExtra("category", item.name);
             adapter.pendingIntent.putExtra("url", item.url);
             adapter.pendingIntent.putExtra("isdownladed", item.isDownloaded);
-            adapter.pendingIntent.putExtra("eyeview", position);
+            adapter.pendingIntent.putExtra("eyeview", eyeView);
             ConnectivityManager connectivityManager = (ConnectivityManager) adapter.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean online;
             // getActiveNetwork is only available from API 23. Older devices use NetworkInfo.

@@ -49,8 +49,8 @@ public class ElementLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
-        // onPostExecute runs on the main thread after doInBackground, so notified becomes true
+        // onPostExecute runs on the main thread after doInBackground, so elementLoaded becomes true
         // only after jsonData was assigned or the error was logged.
-        activity.notified = true;
+        activity.elementLoaded = true;
     }
 }

@@ -15,7 +15,7 @@ public class InterstitialClickListener implements android.view.View.OnClickListe
     public void onClick(View v) {
         // Both button animations are cleared so that only the back button's animation runs.
         activity.backButton.clearAnimation();
-        activity.downloadButton.clearAnimation();
+        activity.soundButton.clearAnimation();
         activity.backButton.startAnimation(activity.buttonAnimation);
         // If an ad is loaded, it is shown and the activity is not exited here. Without an ad, the
         // activity exits at once.

@@ -25,9 +25,9 @@ public class LogoProgressRunnable implements Runnable {
     @Override
     public void run() {
         // 100 steps at 30 ms each take at least 3 seconds before StartActivity can open.
-        while (activity.retryCount < 100) {
-            activity.retryCount += 1;
-            final int progress = activity.retryCount;
+        while (activity.progressStep < 100) {
+            activity.progressStep += 1;
+            final int progress = activity.progressStep;
             activity.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -37,9 +37,9 @@ public class LogoProgressRunnable implements Runnable {
                     if (progress == 100) {
                         try {
                             Intent intent = new Intent(activity.getBaseContext(), StartActivity.class);
-                            // notified is set by ElementLoadTask after loading. Until then,
+                            // elementLoaded is set by ElementLoadTask after loading. Until then,
                             // Hydrogen defaults with Id 1 are passed.
-                            if (activity.notified) {
+                            if (activity.elementLoaded) {
                                 intent.putExtra("Id", activity.elementId);
                                 intent.putExtra("element", activity.jsonData.get("name").toString());
                                 intent.putExtra("summary", activity.jsonData.get("summary").toString());

@@ -17,7 +17,7 @@ public class NextPageClickListener implements View.OnClickListener {
         activity.resetSpeech();
         activity.playSound("click.mp3");
         activity.clearAnimations();
-        activity.element2View.startAnimation(activity.clickAnimation);
+        activity.nextView.startAnimation(activity.clickAnimation);
         // Clamped at the last index, so the last page stays put. With 50 elements the index stays
         // 49 and the title shows "50/50".
         if ((++activity.currentPage) >= activity.elementsArray.length()) {

@@ -19,7 +19,7 @@ public class PreviousPageClickListener implements View.OnClickListener {
         activity.resetSpeech();
         activity.playSound("click.mp3");
         activity.clearAnimations();
-        activity.element1View.startAnimation(activity.clickAnimation);
+        activity.previousView.startAnimation(activity.clickAnimation);
         // Clamped at 0, so the first page stays put. The title is 1-based: index 0 of 50 shows
         // "1/50".
         if ((--activity.currentPage) < 0) {

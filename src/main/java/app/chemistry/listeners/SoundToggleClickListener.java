@@ -16,10 +16,10 @@ public class SoundToggleClickListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Clears both button animations so that only the download button animates.
+        // Clears both button animations so that only the sound button animates.
         activity.backButton.clearAnimation();
-        activity.downloadButton.clearAnimation();
-        activity.downloadButton.startAnimation(activity.buttonAnimation);
+        activity.soundButton.clearAnimation();
+        activity.soundButton.startAnimation(activity.buttonAnimation);
         activity.playSound("click.mp3");
 
         // Toggles the shared BackgroundMusic.isPlaying flag. When music is off, the flag is set,
@@ -27,12 +27,12 @@ public class SoundToggleClickListener implements android.view.View.OnClickListen
         // icon changes to pause.
         if (!BackgroundMusic.isPlaying) {
             BackgroundMusic.isPlaying = true;
-            activity.downloadButton.setBackgroundResource(R.drawable.ic_baseline_play_arrow_24);
+            activity.soundButton.setBackgroundResource(R.drawable.ic_baseline_play_arrow_24);
             activity.startBackgroundMusic();
         } else {
             activity.stopSound("backmusic.mp3");
             BackgroundMusic.isPlaying = false;
-            activity.downloadButton.setBackgroundResource(R.drawable.ic_baseline_pause_24);
+            activity.soundButton.setBackgroundResource(R.drawable.ic_baseline_pause_24);
         }
     }
 }

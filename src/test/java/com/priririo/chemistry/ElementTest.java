@@ -123,9 +123,9 @@ public class ElementTest {
     public void pagerTurnsSpeaksAndOpens() {
         PagerActivity a = open(PagerActivity.class, new Intent());
         assertEquals("1/118", a.titleView.getText().toString());
-        a.element1View.performClick();
+        a.previousView.performClick();
         assertEquals("1/118", a.titleView.getText().toString());
-        a.element2View.performClick();
+        a.nextView.performClick();
         TestSupport.idle();
         assertEquals("2/118", a.titleView.getText().toString());
         assertEquals(1, a.pager.getCurrentItem());
@@ -151,7 +151,7 @@ public class ElementTest {
         a.pager.setCurrentItem(117, false);
         TestSupport.idle();
         TextToSpeech old = a.speech;
-        a.element2View.performClick();
+        a.nextView.performClick();
         TestSupport.idle();
         assertEquals("118/118", a.titleView.getText().toString());
         assertEquals(117, a.pager.getCurrentItem());

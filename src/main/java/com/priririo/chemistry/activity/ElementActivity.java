@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import app.chemistry.listeners.AdsInitListener;
 import app.chemistry.listeners.ElementMusicClickListener;
 import app.chemistry.listeners.ElementNativeAdListener;
-import app.chemistry.listeners.ElementRefreshClickListener;
+import app.chemistry.listeners.ElementBackClickListener;
 import app.chemistry.listeners.ElementSpeakClickListener;
 import app.chemistry.listeners.ElementTtsInitListener;
 import app.chemistry.listeners.JsonTextSetter;
@@ -219,7 +219,7 @@ public class ElementActivity extends BaseActivity {
         // imgPrevious carries the speak handler and imgBack the refresh handler. The view ids do
         // not describe these roles.
         imgPrevious.setOnClickListener(new ElementSpeakClickListener(ElementActivity.this));
-        imgBack.setOnClickListener(new ElementRefreshClickListener(ElementActivity.this));
+        imgBack.setOnClickListener(new ElementBackClickListener(ElementActivity.this));
         soundLogo.setOnClickListener(new ElementMusicClickListener(ElementActivity.this));
 
     }

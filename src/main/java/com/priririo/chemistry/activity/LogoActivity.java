@@ -42,8 +42,8 @@ public class LogoActivity extends AppCompatActivity {
      * screen still runs.
      */
     public int elementId = 5;
-    public boolean notified = false;
-    public int retryCount = 0;
+    public boolean elementLoaded = false;
+    public int progressStep = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import app.chapter.ElementPagerAdapter;
 
 import app.chemistry.listeners.ElementCategoryClickListener;
 import app.chemistry.listeners.ElementOpenClickListener;
-import app.chemistry.listeners.ElementSpeakClickListener2;
+import app.chemistry.listeners.PagerSpeakClickListener;
 import app.chemistry.listeners.NextPageClickListener;
 import app.chemistry.listeners.PagerBackClickListener;
 import app.chemistry.listeners.PagerMusicToggleListener;
@@ -56,7 +56,7 @@ public class PagerActivity extends BaseActivity {
     public String assetName;
     public TextView titleView;
     public InterstitialAd interstitialAd;
-    public ImageView infoView, speakerView, leftArrow, rightArrow, element1View, element2View;
+    public ImageView infoView, speakerView, leftArrow, rightArrow, previousView, nextView;
     public ImageView soundButton;
     public TextToSpeech speech;
 
@@ -96,15 +96,15 @@ public class PagerActivity extends BaseActivity {
 
         infoView = findViewById(R.id.imgInfo);
         titleView = findViewById(R.id.tvNumber);
-        element1View = findViewById(R.id.imgElement1);
-        element2View = findViewById(R.id.imgElement2);
+        previousView = findViewById(R.id.imgElement1);
+        nextView = findViewById(R.id.imgElement2);
         leftArrow = findViewById(R.id.imgBack);
         speakerView = findViewById(R.id.imgPrevious);
         rightArrow = findViewById(R.id.imgForward);
         soundButton = findViewById(R.id.imgMusic);
         // Sizing is applied to six controls. leftArrow keeps its layout size.
-        sizeView(element1View);
-        sizeView(element2View);
+        sizeView(previousView);
+        sizeView(nextView);
         sizeView(speakerView);
         sizeView(infoView);
         sizeView(rightArrow);
@@ -124,15 +124,15 @@ public class PagerActivity extends BaseActivity {
         pageTransformer.enabled = true;
         pager.setPageTransformer(pageTransformer);
 
-        speakerView.setOnClickListener(new ElementSpeakClickListener2(PagerActivity.this));
+        speakerView.setOnClickListener(new PagerSpeakClickListener(PagerActivity.this));
 
 
         leftArrow.setOnClickListener(new PagerBackClickListener(PagerActivity.this));
         rightArrow.setOnClickListener(new ElementCategoryClickListener(PagerActivity.this));
         infoView.setOnClickListener(new ElementOpenClickListener(PagerActivity.this));
 
-        element1View.setOnClickListener(new PreviousPageClickListener(PagerActivity.this));
-        element2View.setOnClickListener(new NextPageClickListener(PagerActivity.this));
+        previousView.setOnClickListener(new PreviousPageClickListener(PagerActivity.this));
+        nextView.setOnClickListener(new NextPageClickListener(PagerActivity.this));
         soundButton.setOnClickListener(new PagerMusicToggleListener(PagerActivity.this));
 
         // This callback is registered before the adapter is set, so it is already in place when
@@ -184,8 +184,8 @@ public class PagerActivity extends BaseActivity {
     public void clearAnimations() {
         soundButton.clearAnimation();
         leftArrow.clearAnimation();
-        element1View.clearAnimation();
-        element2View.clearAnimation();
+        previousView.clearAnimation();
+        nextView.clearAnimation();
         infoView.clearAnimation();
         speakerView.clearAnimation();
         rightArrow .clearAnimation();

@@ -60,7 +60,7 @@ import music.BackgroundMusic;
 public class PdfActivity extends BaseActivity
 {
     public String categoryName,pdfUrl;
-    public ImageView backButton,downloadButton;
+    public ImageView backButton,soundButton;
     public PDFView pdfView;
     public Animation buttonAnimation;
     /**
@@ -106,7 +106,7 @@ public class PdfActivity extends BaseActivity
         itemId = getIntent().getExtras().getInt("Id");
         eyeView = getIntent().getExtras().getInt("eyeview");
         backButton = findViewById(R.id.backButton);
-        downloadButton = findViewById(R.id.downloadButton );
+        soundButton = findViewById(R.id.downloadButton );
         TextView title = findViewById(R.id.title);
         title.setText(categoryName);
         pdfView = findViewById(R.id.pdfView);
@@ -114,17 +114,17 @@ public class PdfActivity extends BaseActivity
         // The icon shows the opposite of the current state: sound_off while sound is enabled.
         if(BackgroundMusic.isPlaying)
         {
-            downloadButton.setBackgroundResource(R.drawable.sound_off);
+            soundButton.setBackgroundResource(R.drawable.sound_off);
         }
         else
         {
-            downloadButton.setBackgroundResource(R.drawable.sound_on);
+            soundButton.setBackgroundResource(R.drawable.sound_on);
 
         }
         backButton.setOnClickListener(new InterstitialClickListener(PdfActivity.this));
 
         // Despite its id, this button toggles sound, not downloads.
-        downloadButton.setOnClickListener(new SoundToggleClickListener(PdfActivity.this));
+        soundButton.setOnClickListener(new SoundToggleClickListener(PdfActivity.this));
 
 
         // The streaming path writes nothing to storage and asks for no permission. Its progress

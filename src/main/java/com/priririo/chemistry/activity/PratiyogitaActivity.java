@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.priririo.chemistry.R;
 
-import app.chemistry.listeners.BackToPratiyogitaClickListener;
+import app.chemistry.listeners.PratiyogitaBackClickListener;
 
 /**
  * Lists three quiz levels. Each opens QuizActivity with "categoryid" 1 to 3 and a matching
@@ -58,7 +58,7 @@ public class PratiyogitaActivity extends BaseActivity
         setupCategoryButton(2,"Medium",mediumButton);
         setupCategoryButton(3,"Hard",hardButton);
 
-        backButton.setOnClickListener(new BackToPratiyogitaClickListener(PratiyogitaActivity.this));
+        backButton.setOnClickListener(new PratiyogitaBackClickListener(PratiyogitaActivity.this));
     }
 
     public void adjustViewHeight(View view) {

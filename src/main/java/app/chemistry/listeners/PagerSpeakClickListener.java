@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Speaks a spoken summary of the element on the current pager page.
  */
-public class ElementSpeakClickListener2 implements View.OnClickListener {
+public class PagerSpeakClickListener implements View.OnClickListener {
 
     public final PagerActivity activity;
 
-    public ElementSpeakClickListener2(PagerActivity activity) {
+    public PagerSpeakClickListener(PagerActivity activity) {
         this.activity = activity;
     }
 

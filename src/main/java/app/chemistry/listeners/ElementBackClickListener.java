@@ -7,9 +7,9 @@ import com.priririo.chemistry.activity.ElementActivity;
 /**
  * The element screen's right button plays its animation, then leaves through exitActivity.
  */
-public class ElementRefreshClickListener implements View.OnClickListener {
+public class ElementBackClickListener implements View.OnClickListener {
     public final ElementActivity activity;
-    public ElementRefreshClickListener(ElementActivity activity) { this.activity = activity; }
+    public ElementBackClickListener(ElementActivity activity) { this.activity = activity; }
     @Override
     public void onClick(View v) {
         activity.clearAnimations();

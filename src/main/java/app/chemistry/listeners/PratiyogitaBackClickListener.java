@@ -5,11 +5,11 @@ import android.view.View;
 import com.priririo.chemistry.R;
 import com.priririo.chemistry.activity.PratiyogitaActivity;
 
-public class BackToPratiyogitaClickListener implements View.OnClickListener {
+public class PratiyogitaBackClickListener implements View.OnClickListener {
 
     private final PratiyogitaActivity activity;
 
-    public BackToPratiyogitaClickListener(PratiyogitaActivity activity) {
+    public PratiyogitaBackClickListener(PratiyogitaActivity activity) {
         this.activity = activity;
     }
 
