@@ -123,38 +123,38 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.background.getLayoutParams().height = gridSize / 4;
                 viewHolder.background.requestLayout();
                 RelativeLayout layout = viewHolder.background;
-                LinearLayout layout2 = viewHolder.bottomContainer;
+                LinearLayout bottom = viewHolder.bottomContainer;
                 TextView view = viewHolder.number;
                 // Seven palettes repeat down the list. For example, position 9 gives index 2 and
                 // uses background3.
                 int index = position % 7;
                 if (index == 0) {
                     layout.setBackgroundResource(R.drawable.background1);
-                    layout2.setBackgroundResource(R.drawable.button1);
+                    bottom.setBackgroundResource(R.drawable.button1);
                     view.setBackgroundResource(R.drawable.background_number1);
                 } else if (index == 1) {
                     layout.setBackgroundResource(R.drawable.background2);
-                    layout2.setBackgroundResource(R.drawable.button2);
+                    bottom.setBackgroundResource(R.drawable.button2);
                     view.setBackgroundResource(R.drawable.background_number2);
                 } else if (index == 2) {
                     layout.setBackgroundResource(R.drawable.background3);
-                    layout2.setBackgroundResource(R.drawable.button3);
+                    bottom.setBackgroundResource(R.drawable.button3);
                     view.setBackgroundResource(R.drawable.background_number3);
                 } else if (index == 3) {
                     layout.setBackgroundResource(R.drawable.background4);
-                    layout2.setBackgroundResource(R.drawable.button4);
+                    bottom.setBackgroundResource(R.drawable.button4);
                     view.setBackgroundResource(R.drawable.background_number4);
                 } else if (index == 4) {
                     layout.setBackgroundResource(R.drawable.background5);
-                    layout2.setBackgroundResource(R.drawable.button5);
+                    bottom.setBackgroundResource(R.drawable.button5);
                     view.setBackgroundResource(R.drawable.background_number5);
                 } else if (index == 5) {
                     layout.setBackgroundResource(R.drawable.background6);
-                    layout2.setBackgroundResource(R.drawable.button6);
+                    bottom.setBackgroundResource(R.drawable.button6);
                     view.setBackgroundResource(R.drawable.background_number6);
                 } else if (index == 6) {
                     layout.setBackgroundResource(R.drawable.background7);
-                    layout2.setBackgroundResource(R.drawable.button7);
+                    bottom.setBackgroundResource(R.drawable.button7);
                     view.setBackgroundResource(R.drawable.background_number7);
                 }
             } else {
@@ -176,45 +176,45 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 viewHolder.number.setText("Chapter " + (position + 1));
                 viewHolder.background.getLayoutParams().height = this.gridSize / 3;
                 viewHolder.background.requestLayout();
-                RelativeLayout layout3 = viewHolder.background;
-                LinearLayout layout4 = viewHolder.bottomContainer;
-                TextView view2 = viewHolder.number;
-                int position2 = position % 7;
+                RelativeLayout layout = viewHolder.background;
+                LinearLayout bottom = viewHolder.bottomContainer;
+                TextView view = viewHolder.number;
+                int index = position % 7;
 
-                if (position2 == 0) {
-                    layout3.setBackgroundResource(R.drawable.background1);
-                    layout4.setBackgroundResource(R.drawable.relativelayout1);
-                    view2.setBackgroundResource(R.drawable.textview1);
+                if (index == 0) {
+                    layout.setBackgroundResource(R.drawable.background1);
+                    bottom.setBackgroundResource(R.drawable.relativelayout1);
+                    view.setBackgroundResource(R.drawable.textview1);
                 }
-                if (position2 == 1) {
-                    layout3.setBackgroundResource(R.drawable.background2);
-                    layout4.setBackgroundResource(R.drawable.relativelayout2);
-                    view2.setBackgroundResource(R.drawable.textview2);
+                if (index == 1) {
+                    layout.setBackgroundResource(R.drawable.background2);
+                    bottom.setBackgroundResource(R.drawable.relativelayout2);
+                    view.setBackgroundResource(R.drawable.textview2);
                 }
-                if (position2 == 2) {
-                    layout3.setBackgroundResource(R.drawable.background3);
-                    layout4.setBackgroundResource(R.drawable.relativelayout3);
-                    view2.setBackgroundResource(R.drawable.textview3);
+                if (index == 2) {
+                    layout.setBackgroundResource(R.drawable.background3);
+                    bottom.setBackgroundResource(R.drawable.relativelayout3);
+                    view.setBackgroundResource(R.drawable.textview3);
                 }
-                if (position2 == 3) {
-                    layout3.setBackgroundResource(R.drawable.background4);
-                    layout4.setBackgroundResource(R.drawable.relativelayout4);
-                    view2.setBackgroundResource(R.drawable.textview4);
+                if (index == 3) {
+                    layout.setBackgroundResource(R.drawable.background4);
+                    bottom.setBackgroundResource(R.drawable.relativelayout4);
+                    view.setBackgroundResource(R.drawable.textview4);
                 }
-                if (position2 == 4) {
-                    layout3.setBackgroundResource(R.drawable.background5);
-                    layout4.setBackgroundResource(R.drawable.relativelayout5);
-                    view2.setBackgroundResource(R.drawable.textview5);
+                if (index == 4) {
+                    layout.setBackgroundResource(R.drawable.background5);
+                    bottom.setBackgroundResource(R.drawable.relativelayout5);
+                    view.setBackgroundResource(R.drawable.textview5);
                 }
-                if (position2 == 5) {
-                    layout3.setBackgroundResource(R.drawable.background6);
-                    layout4.setBackgroundResource(R.drawable.relativelayout6);
-                    view2.setBackgroundResource(R.drawable.textview6);
+                if (index == 5) {
+                    layout.setBackgroundResource(R.drawable.background6);
+                    bottom.setBackgroundResource(R.drawable.relativelayout6);
+                    view.setBackgroundResource(R.drawable.textview6);
                 }
-                if (position2 == 6) {
-                    layout3.setBackgroundResource(R.drawable.background7);
-                    layout4.setBackgroundResource(R.drawable.relativelayout7);
-                    view2.setBackgroundResource(R.drawable.textview7);
+                if (index == 6) {
+                    layout.setBackgroundResource(R.drawable.background7);
+                    bottom.setBackgroundResource(R.drawable.relativelayout7);
+                    view.setBackgroundResource(R.drawable.textview7);
                 }
                 // The last argument tells the listener which control was tapped: 0 for the
                 // subtitle and 1 for the action button.
@@ -285,13 +285,12 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.title.setText(item.name);
             viewHolder.subtitle.setText(item.subtitle);
             TextView textView = viewHolder.title;
-            int index = item.index + 1;
+            int elementNumber = item.index + 1;
 
             // Colour the title by the element's atomic number
-            if (index == 1 || index == 6 || index == 7 || index == 8 || index == 15 || index == 16 || index == 34) {
+            if (elementNumber == 1 || elementNumber == 6 || elementNumber == 7 || elementNumber == 8 || elementNumber == 15 || elementNumber == 16 || elementNumber == 34) {
                 textView.setTextColor(Color.parseColor("#00b6bc"));
             } else {
-                int elementNumber = item.index + 1;
                 if (elementNumber == 2 || elementNumber == 10 || elementNumber == 18 || elementNumber == 36 || elementNumber == 54 || elementNumber == 86) {
                     textView.setTextColor(Color.parseColor("#329090"));
                 } else if (elementNumber == 3 || elementNumber == 11 || elementNumber == 19 || elementNumber == 37 || elementNumber == 55 || elementNumber == 87) {
@@ -401,33 +400,33 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The shared seven-way palette for rows that have no bottom container drawable.
      */
     public void setBackgrounds(RelativeLayout layout,TextView view,int position){
-        int pos3 = position % 7;
+        int index = position % 7;
 
-        if (pos3 == 0) {
+        if (index == 0) {
             layout.setBackgroundResource(R.drawable.background1);
             view.setBackgroundResource(R.drawable.background_number1);
         }
-        if (pos3 == 1) {
+        if (index == 1) {
             layout.setBackgroundResource(R.drawable.background2);
             view.setBackgroundResource(R.drawable.background_number2);
         }
-        if (pos3 == 2) {
+        if (index == 2) {
             layout.setBackgroundResource(R.drawable.background3);
             view.setBackgroundResource(R.drawable.background_number3);
         }
-        if (pos3 == 3) {
+        if (index == 3) {
             layout.setBackgroundResource(R.drawable.background4);
             view.setBackgroundResource(R.drawable.background_number4);
         }
-        if (pos3 == 4) {
+        if (index == 4) {
             layout.setBackgroundResource(R.drawable.background5);
             view.setBackgroundResource(R.drawable.background_number5);
         }
-        if (pos3 == 5) {
+        if (index == 5) {
             layout.setBackgroundResource(R.drawable.background6);
             view.setBackgroundResource(R.drawable.background_number6);
         }
-        if (pos3 == 6) {
+        if (index == 6) {
             layout.setBackgroundResource(R.drawable.background7);
             view.setBackgroundResource(R.drawable.background_number7);
         }
