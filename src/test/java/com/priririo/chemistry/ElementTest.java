@@ -68,7 +68,7 @@ public class ElementTest {
         }
     }
 
-    // Job 11: every field of the element with that Id, speaking its summary, the music button.
+    // Every field of the element with that Id, speaking its summary, the music button.
     @Test
     public void detailsShowTheElementSpeakAndToggleMusic() throws Exception {
         ElementActivity a = element(5);
@@ -118,7 +118,7 @@ public class ElementTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 12: the counter, next and previous, speaking the element, its details and the element list.
+    // The counter, next and previous, speaking the element, its details and the element list.
     @Test
     public void pagerTurnsSpeaksAndOpens() {
         PagerActivity a = open(PagerActivity.class, new Intent());

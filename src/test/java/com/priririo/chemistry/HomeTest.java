@@ -60,7 +60,7 @@ public class HomeTest {
         return tap(a, v).getDataString();
     }
 
-    // Job 3: the element of the day shows; each icon opens its screen with its extras; the gated ones toast offline.
+    // The element of the day shows; each icon opens its screen with its extras; the gated ones toast offline.
     @Test public void iconsOpenTheirScreens() throws Exception {
         StartActivity a = home();
         assertEquals("Germanium", a.headerText.getText().toString());
@@ -93,7 +93,7 @@ public class HomeTest {
         assertEquals("QuescatActivity basic Basic Chemistry -1", open(a, a.chemistryIcon));
     }
 
-    // Job 4: rate dialog (later, never saved, rate, no store), exit dialog, side menu privacy, rate us (no store) and feedback.
+    // Rate dialog (later, never saved, rate, no store), exit dialog, side menu privacy, rate us (no store) and feedback.
     @Test public void dialogsAndSideMenu() {
         StartActivity a = home();
         assertSame(a.dialog, ShadowDialog.getLatestDialog());
@@ -150,7 +150,7 @@ public class HomeTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 5: the consent update leads to the ads initialised once; no consent keeps them off; no native ad, no bar.
+    // The consent update leads to the ads initialised once; no consent keeps them off; no native ad, no bar.
     @Test public void consentLeadsToAdsOnce() {
         StartActivity a = home();
         assertTrue(a.mobileAdsInitialized.get());

@@ -64,7 +64,7 @@ public class ListsTest {
         assertEquals(false, a.progressDialog.isShowing());
     }
 
-    // job 6: each list shows its database rows, and its rows open the next screen
+    // Each list shows its database rows, and its rows open the next screen
     @Test
     public void listsShowDatabaseRows() {
         check(open("basic", "Basic Chemistry"), 5, 0, "Atomic Structure", "Chapter 1");
@@ -146,7 +146,7 @@ public class ListsTest {
         check(a, 5, 0, "Atomic Structure", "Chapter 1");
     }
 
-    // job 6 and its rule: the element list, and rows after a search show and open their own element
+    // The element list, and rows after a search show and open their own element
     @Test
     public void elementListSearch() throws Exception {
         QuescatActivity a = open("elementcategory", "Elements");

@@ -40,7 +40,7 @@ public class MiscTest {
         return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
-    // Job 13: the periodic table opens and its back label closes it.
+    // The periodic table opens and its back label closes it.
     @Test
     public void tableOpensAndCloses() {
         TableActivity a = open(TableActivity.class);
@@ -49,7 +49,7 @@ public class MiscTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 14: the texts and title; home and back leave; with an ad, back leaves once it is dismissed.
+    // The texts and title; home and back leave; with an ad, back leaves once it is dismissed.
     @Test
     public void privacyShowsTextsAndLeaves() {
         PrivacyActivity a = open(PrivacyActivity.class);
@@ -70,7 +70,7 @@ public class MiscTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 16: IME content reaches the host view's receive-content listener; true only when it is consumed.
+    // IME content reaches the host view's receive-content listener; true only when it is consumed.
     @Test
     public void committedContentReachesTheHostView() {
         List<ContentInfoCompat> got = new ArrayList<>();
@@ -96,7 +96,7 @@ public class MiscTest {
         assertNull(got.get(1).getExtras());
     }
 
-    // Job 17: UtcChronology ignores any zone it is given.
+    // UtcChronology ignores any zone it is given.
     @Test
     public void utcChronologyKeepsItself() {
         UtcChronology c = new UtcChronology();

@@ -102,7 +102,7 @@ public class PdfTest {
         assertTrue(a.isFinishing());
     }
 
-    // job 7: the streamed chapter loads from the code's address
+    // The streamed chapter loads from the code's address
     @Test
     public void streamedChapterLoads() {
         PdfActivity a = start(pdf(1, URL_1, 0, 1));
@@ -111,7 +111,7 @@ public class PdfTest {
         shown(a);
     }
 
-    // job 7: permission asked, file downloaded and saved, chapter marked downloaded, then shown
+    // Permission asked, file downloaded and saved, chapter marked downloaded, then shown
     @Test
     public void downloadAsksPermissionSavesMarksAndShows() throws IOException {
         PdfActivity a = start(pdf(1, URL_1, 0, 0));
@@ -129,7 +129,7 @@ public class PdfTest {
         shown(a);
     }
 
-    // job 7: offline, a downloaded chapter opens from its file; one not downloaded only toasts
+    // Offline, a downloaded chapter opens from its file; one not downloaded only toasts
     @Test
     public void offlineChapters() throws IOException {
         String url = "basic/chemical_bonding.pdf";

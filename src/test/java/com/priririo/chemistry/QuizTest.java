@@ -131,7 +131,7 @@ public class QuizTest {
         assertEquals("Total Question Attempted : " + attempted, txt(d, R.id.txt_total_Q_attempted));
     }
 
-    // Job 15: each level button opens QuizActivity with its category id and name.
+    // Each level button opens QuizActivity with its category id and name.
     @Test
     public void levelButtonsOpenQuiz() {
         PratiyogitaActivity p = Robolectric.buildActivity(PratiyogitaActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class QuizTest {
         }
     }
 
-    // Job 9: a level's questions with their choices shuffled; next unanswered toasts; right goes on, wrong ends.
+    // A level's questions with their choices shuffled; next unanswered toasts; right goes on, wrong ends.
     @Test
     public void levelQuiz() {
         QuizActivity a = level(1, "Easy");
@@ -177,7 +177,7 @@ public class QuizTest {
         result(a, "Easy", 5, 1, 6);
     }
 
-    // Job 10: the second paper's ten questions, sharing the answer, the result's counts, bars and chart, sharing it, home.
+    // The second paper's ten questions, sharing the answer, the result's counts, bars and chart, sharing it, home.
     @Test
     public void mockPaper() throws Exception {
         QuizActivity a = mock(1);

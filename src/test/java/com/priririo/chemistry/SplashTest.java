@@ -63,7 +63,7 @@ public class SplashTest {
         return shadowOf(nm).getNotification(0);
     }
 
-    // Job 1: the splash opens home with day 32's element; channel and daily 07:00 alarm to MyReceiver exist.
+    // The splash opens home with day 32's element; channel and daily 07:00 alarm to MyReceiver exist.
     @Test public void splashOpensHomeWithElementOfTheDay() throws Exception {
         Intent i = next(splash(32));
         assertEquals(StartActivity.class.getName(), i.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class SplashTest {
         }
     }
 
-    // Job 2: the alarm's broadcast posts "Element of the Day" with name and summary; tapping it opens the splash.
+    // The alarm's broadcast posts "Element of the Day" with name and summary; tapping it opens the splash.
     @Test public void receiverPostsElementOfTheDay() throws Exception {
         Notification n = receive(32, true);
         assertEquals("Element of the Day", shadowOf(n).getContentTitle().toString());

@@ -48,7 +48,7 @@ public class StoryTest {
         return a.webView.getSettings().getTextZoom();
     }
 
-    // Job 8: the tapped row's page, next/previous, zoom, back.
+    // The tapped row's page, next/previous, zoom, back.
     @Test
     public void rowOpensItsPageTurnsZoomsAndLeaves() {
         open("notessubcategory", 1);
