@@ -43,13 +43,13 @@ public final class ConsentHandler implements InputConnectionCompat.OnCommitConte
                 return false;
             }
             InputContentInfo info = (InputContentInfo) content.unwrap();
-            Bundle bundle2 = new Bundle();
+            Bundle copy = new Bundle();
             // The caller's bundle is copied, not changed, before the content info is added to it.
             if (bundle != null) {
-                bundle2 = new Bundle(bundle);
+                copy = new Bundle(bundle);
             }
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
-            bundle = bundle2;
+            copy.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+            bundle = copy;
         }
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
